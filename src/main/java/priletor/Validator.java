@@ -26,9 +26,9 @@ public class Validator extends ValidatorRoot {
         Validator vld = new Validator();
         
         String file;
-        // This is a fixed local path. The report is written to the same path with ".txt" added,
-        // and the period passed is 2021, 9.
-        file = "E:\\aDeclaratii\\Fact1\\FaCTH.xml";
+        // The invoice is the first argument. The report is written to the same path with ".txt"
+        // added, and the period passed is 2021, 9.
+        file = argv[0];
         int i = vld.parseDocument(file, file + ".txt", 2021, 9, "L");
         System.out.println("rezultat:" + i);
         vld.getInfo();

@@ -41,6 +41,15 @@ public abstract class DataObjectRoot {
         if (fullList != null) _attribFullList[idTag] = fullList;
     }
     
+    /** Called at the start tag of each element that the object handles. */
+    public abstract void checkTag(int codTag);
+
+    /** Called at the end tag of each element that the object handles: reads its value. */
+    public abstract void aggregation(int codTag);
+
+    /** Clears the values before a new occurrence. */
+    public abstract void initialization();
+
     public void setParent(DataObjectRoot parent)
     {
         _parent = parent;

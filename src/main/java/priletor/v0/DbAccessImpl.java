@@ -1501,7 +1501,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
     String type = "del_Con2";
     try {
       cstmtDelCon2.registerOutParameter(1, java.sql.Types.VARCHAR);
-      cstmtDelCon2.registerOutParameter(2, java.sql.Types.INTEGER);
+      cstmtDelCon2.registerOutParameter(2, java.sql.Types.BIGINT);
       cstmtDelCon2.setLong(2, id);
       cstmtDelCon2.setLong(3, 0);
 
