@@ -1,6 +1,7 @@
 package dec;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
@@ -126,13 +127,14 @@ public abstract class DECValidatorRoot extends DefaultHandler {
             factory.setNamespaceAware(true);
             factory.newSAXParser().parse(new File(xml), this);
             if (!_rootSeen) {
-                addError(ERROR, "E-STRUCT", "/", "Lipseste elementul radacina Invoice.");
+                addError(ERROR, "E-STRUCT", "/", fillParams("Lipseste elementul radacina @0@.",
+                        new Object[] {_tags[_nodes[0]._tag]._name}));
             }
         } catch (SAXParseException ex) {
             _unreadable = true;
             addError(ERROR, "E-XML", "linia " + ex.getLineNumber(),
                     fillParams("Documentul XML nu este corect format: @0@", new Object[] {ex.getMessage()}));
-        } catch (java.io.IOException ex) {
+        } catch (IOException ex) {
             _unreadable = true;
             addError(ERROR, "E-XML", xml,
                     fillParams("Fisierul nu poate fi citit: @0@", new Object[] {ex.toString()}));

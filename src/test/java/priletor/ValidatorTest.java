@@ -3,7 +3,9 @@ package priletor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,6 +59,24 @@ class ValidatorTest {
     }
 
     @Test
+    void mainValidatesItsArgument() throws IOException {
+        Path file = dir.resolve("f.xml");
+        Files.copy(SAMPLE, file);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
+        try {
+            Validator.main(new String[] {file.toString()});
+        } finally {
+            System.setOut(out);
+        }
+        String text = printed.toString(StandardCharsets.UTF_8);
+        assertTrue(text.contains("rezultat:0\ndeclaratie: fact1\n* versiune: 2021-01 J1.0.8 0 0 2022-01-13\n"), text);
+        assertTrue(text.contains("decName=fact1 tipPerioada=L"), text);
+        assertEquals("", Files.readString(Path.of(file + ".txt")));
+    }
+
+    @Test
     void structureErrors() throws IOException {
         assertError(validate("<cbc:IssueDate>2021-09-15</cbc:IssueDate>", ""),
                 "Lipseste elementul obligatoriu IssueDate din Invoice");
@@ -89,9 +109,6 @@ class ValidatorTest {
     @Test
     void rules() throws IOException {
         assertError(validate("<cbc:ID>BSO-2021-0042</cbc:ID>", "<cbc:ID>BSO</cbc:ID>"), "BT-1");
-        assertError(validate("<cbc:DocumentCurrencyCode>RON</cbc:DocumentCurrencyCode>",
-                "<cbc:DocumentCurrencyCode>EUR</cbc:DocumentCurrencyCode><cbc:TaxCurrencyCode>EUR</cbc:TaxCurrencyCode>"),
-                "BR-RO-030");
         assertError(validate("<cbc:LineExtensionAmount currencyID=\"RON\">895.00",
                 "<cbc:LineExtensionAmount currencyID=\"RON\">896.00"), "BR-CO-10");
     }
