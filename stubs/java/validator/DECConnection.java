@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the server's connection provider validator.DECConnection.
 package validator;
 
 import java.io.InputStream;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the server's part of loading an invoice, as an example.
 package validator;
 
 import java.io.InputStream;
