@@ -20,11 +20,13 @@ public class DECConnection {
     private static String _eroare;
 
     public static synchronized Connection getConnection(String name) {
-        try (InputStream in = DECConnection.class.getResourceAsStream("/decconnection.properties")) {
-            Connection connection = _connections.get(name);
+        Connection connection = _connections.get(name);
+        try {
             if (connection == null || connection.isClosed()) {
                 Properties settings = new Properties();
-                settings.load(in);
+                try (InputStream in = DECConnection.class.getResourceAsStream("/decconnection.properties")) {
+                    settings.load(in);
+                }
                 connection = DriverManager.getConnection(settings.getProperty(name + ".url"),
                         settings.getProperty(name + ".user"), settings.getProperty(name + ".password"));
                 connection.setAutoCommit(false);

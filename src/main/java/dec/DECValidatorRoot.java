@@ -321,20 +321,18 @@ public abstract class DECValidatorRoot extends DefaultHandler {
     }
 
     public String nextAttributeInList(String[] list, String name, int maxLen, int type, int mandatory) {
-        String value = value(name);
-        _attributeOK = check(name, value, maxLen, type, mandatory);
-        if (_attributeOK && value != null && !value.isEmpty() && !Arrays.asList(list).contains(value)) {
-            valueError(name, "valoarea '@0@' nu se afla in lista de coduri permise.", new Object[] {value});
-            _attributeOK = false;
-        }
-        return value;
+        String value = nextAttribute(name, maxLen, type, mandatory);
+        return listed(name, value, Arrays.asList(list).contains(value));
     }
 
     public String nextAttributeInList(Long[] list, String name, int maxLen, int type, int mandatory) {
-        String value = value(name);
-        _attributeOK = check(name, value, maxLen, type, mandatory);
-        if (_attributeOK && value != null && !value.isEmpty()
-                && !Arrays.asList(list).contains(Long.valueOf(_integerValue))) {
+        String value = nextAttribute(name, maxLen, type, mandatory);
+        return listed(name, value, Arrays.asList(list).contains(_integerValue));
+    }
+
+    /** Reports a value read well that is not in its code list. */
+    private String listed(String name, String value, boolean inList) {
+        if (_attributeOK && value != null && !value.isEmpty() && !inList) {
             valueError(name, "valoarea '@0@' nu se afla in lista de coduri permise.", new Object[] {value});
             _attributeOK = false;
         }
@@ -344,8 +342,7 @@ public abstract class DECValidatorRoot extends DefaultHandler {
     /** A decimal number with at most intDigits digits before the point and decimals after it. */
     public String nextAttributeDblPattern(Double min, Double max, int intDigits, int decimals, String name,
             int mandatory) {
-        String value = value(name);
-        _attributeOK = check(name, value, 0, TYPE_TEXT, mandatory);
+        String value = nextAttribute(name, 0, TYPE_TEXT, mandatory);
         if (!_attributeOK || value == null || value.isEmpty()) return value;
         if (!value.matches("[+-]?(\\d+(\\.\\d*)?|\\.\\d+)")) {
             valueError(name, "valoarea '@0@' nu este un numar.", new Object[] {value});
@@ -369,8 +366,7 @@ public abstract class DECValidatorRoot extends DefaultHandler {
     }
 
     public String nextAttributeInInterval(Long min, Long max, String name, int maxLen, int type, int mandatory) {
-        String value = value(name);
-        _attributeOK = check(name, value, maxLen, type, mandatory);
+        String value = nextAttribute(name, maxLen, type, mandatory);
         if (_attributeOK && value != null && !value.isEmpty() && (_integerValue < min || _integerValue > max)) {
             valueError(name, "valoarea '@0@' nu se afla in intervalul [@1@, @2@].", new Object[] {value, min, max});
             _attributeOK = false;
