@@ -96,6 +96,36 @@ begin
   end if;
 end $$;
 
+-- The seller's and the buyer's CIF must be numeric with a valid control digit: the digits before
+-- it, right-aligned under the key 753217532, give a weighted sum; sum * 10 mod 11 (10 as 0).
+create function cif_valid(p_cif varchar) returns boolean language plpgsql as $$
+declare
+  v_body varchar;
+  v_sum integer := 0;
+begin
+  if p_cif is null or p_cif !~ '^[0-9]{2,10}$' then
+    return false;
+  end if;
+  v_body := lpad(left(p_cif, -1), 9, '0');
+  for i in 1..9 loop
+    v_sum := v_sum + substr(v_body, i, 1)::integer * substr('753217532', i, 1)::integer;
+  end loop;
+  return v_sum * 10 % 11 % 10 = right(p_cif, 1)::integer;
+end $$;
+
+create function validari_cif(out p_rez varchar, out p_tip integer, p_cui_vanzator varchar,
+  p_cui_cumparator varchar) language plpgsql as $$
+begin
+  p_tip := 0;
+  if not fact1_loader.cif_valid(p_cui_vanzator) then
+    p_rez := 'CIF-ul vanzatorului nu este valid: ' || coalesce(p_cui_vanzator, '');
+    p_tip := 2;
+  elsif not fact1_loader.cif_valid(p_cui_cumparator) then
+    p_rez := 'CIF-ul cumparatorului nu este valid: ' || coalesce(p_cui_cumparator, '');
+    p_tip := 2;
+  end if;
+end $$;
+
 -- Secondary connection: the invoice and its parts. Data columns follow the Java binding order, so
 -- the IN parameters of each insert map onto them in table order. Every row hangs off the current
 -- invoice (factura_id) and goes with it on delete.

@@ -1,6 +1,7 @@
 package priletor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -27,11 +28,14 @@ class ValidatorTest {
         return Files.readString(SAMPLE, StandardCharsets.UTF_8);
     }
 
-    /** The sample with from replaced by to, validated for 2021-09. */
-    int validate(String from, String to) throws IOException {
+    /** The sample with each from replaced by the to after it, validated for 2021-09. */
+    int validate(String... fromTo) throws IOException {
         String xml = sample();
-        assertTrue(xml.contains(from), from);
-        return validateText(xml.replace(from, to));
+        for (int i = 0; i < fromTo.length; i += 2) {
+            assertTrue(xml.contains(fromTo[i]), fromTo[i]);
+            xml = xml.replace(fromTo[i], fromTo[i + 1]);
+        }
+        return validateText(xml);
     }
 
     int validateText(String xml) throws IOException {
@@ -47,10 +51,26 @@ class ValidatorTest {
         return result;
     }
 
-    void assertError(int result, String text) {
+    void assertError(int result, String... texts) {
         assertEquals(1, result, report);
-        assertTrue(report.contains(text), report);
+        for (String text : texts) assertTrue(report.contains(text), text + " in " + report);
+        assertFalse(report.contains("E-INTERN"), report);
     }
+
+    /** The from of a replacement that gives invoice line n (1 or 2) another VAT category. */
+    static String lineCategory(int n) {
+        return (n == 1 ? "Hârtie copiator A4" : "Cartuș toner imprimantă laser, negru")
+                + "</cbc:Name>\n      <cac:ClassifiedTaxCategory>\n        <cbc:ID>S</cbc:ID>";
+    }
+
+    static String category(int n, String code) {
+        return lineCategory(n).replace(">S<", ">" + code + "<");
+    }
+
+    static final String SUBTOTAL_CATEGORY = "<cac:TaxCategory>\n        <cbc:ID>S</cbc:ID>\n        <cbc:Percent>19.00</cbc:Percent>";
+    static final String ALLOWANCE_CATEGORY = "<cac:TaxCategory>\n      <cbc:ID>S</cbc:ID>\n      <cbc:Percent>19.00</cbc:Percent>";
+    static final String SELLER_TAX_SCHEME = "<cac:PartyTaxScheme>\n        <cbc:CompanyID>RO10000008";
+    static final String BUYER_TAX_SCHEME = "<cac:PartyTaxScheme>\n        <cbc:CompanyID>RO20000002";
 
     @Test
     void sampleIsValid() throws IOException {
@@ -111,6 +131,66 @@ class ValidatorTest {
         assertError(validate("<cbc:ID>BSO-2021-0042</cbc:ID>", "<cbc:ID>BSO</cbc:ID>"), "BT-1");
         assertError(validate("<cbc:LineExtensionAmount currencyID=\"RON\">895.00",
                 "<cbc:LineExtensionAmount currencyID=\"RON\">896.00"), "BR-CO-10");
+    }
+
+    @Test
+    void paymentDueDateOrTerms() throws IOException {
+        assertError(validate("<cbc:DueDate>2021-10-15</cbc:DueDate>", "",
+                "<cbc:Note>Plata în termen de 30 de zile de la data emiterii facturii.</cbc:Note>", ""), "BR-CO-25");
+    }
+
+    @Test
+    void vatCategoryRules() throws IOException {
+        assertError(validate(lineCategory(1), category(1, "L"), lineCategory(2), category(2, "O"),
+                SUBTOTAL_CATEGORY, SUBTOTAL_CATEGORY.replace(">S<", ">Z<")), "R_BR-O-01", "R_BR-IG-01", "R_BR-O-02", "R_BR-S-01");
+        assertError(validate(lineCategory(2), category(2, "O"), "</cac:TaxSubtotal>", "</cac:TaxSubtotal><cac:TaxSubtotal>"
+                + "<cbc:TaxableAmount currencyID=\"RON\">640.00</cbc:TaxableAmount><cbc:TaxAmount currencyID=\"RON\">0.00</cbc:TaxAmount>"
+                + "<cac:TaxCategory><cbc:ID>O</cbc:ID><cac:TaxScheme><cbc:ID>VAT</cbc:ID></cac:TaxScheme></cac:TaxCategory></cac:TaxSubtotal>"),
+                "R_BR-O-11", "R_BR-O-12", "R_BR-O-13");
+        assertError(validate(ALLOWANCE_CATEGORY, ALLOWANCE_CATEGORY.replace(">19.00<", ">0.00<")), "R_BR-S-06");
+        assertError(validate(lineCategory(1), category(1, "AE"), lineCategory(2), category(2, "K"),
+                BUYER_TAX_SCHEME, "<cac:PartyTaxScheme>\n        <cbc:CompanyID>"), "R_BR-AE-02", "R_BR-IC-02");
+        assertError(validate(lineCategory(1), category(1, "G"),
+                SELLER_TAX_SCHEME, "<cac:PartyTaxScheme>\n        <cbc:CompanyID>"), "R_BR-G-02");
+        // A not-subject allowance with a tax representative that has a VAT identifier
+        assertError(validate(ALLOWANCE_CATEGORY, "<cac:TaxCategory>\n      <cbc:ID>O</cbc:ID>", "</cac:AccountingCustomerParty>",
+                "</cac:AccountingCustomerParty><cac:TaxRepresentativeParty><cac:PartyName><cbc:Name>R</cbc:Name></cac:PartyName>"
+                        + "<cac:PostalAddress><cac:Country><cbc:IdentificationCode>RO</cbc:IdentificationCode></cac:Country>"
+                        + "</cac:PostalAddress><cac:PartyTaxScheme><cbc:CompanyID>RO30000000</cbc:CompanyID><cac:TaxScheme>"
+                        + "<cbc:ID>VAT</cbc:ID></cac:TaxScheme></cac:PartyTaxScheme></cac:TaxRepresentativeParty>"),
+                "R_BR_O_03");
+    }
+
+    @Test
+    void breakdownPerRate() throws IOException {
+        // A charge at 5% with no line at that rate: its base is the charge alone.
+        assertEquals(0, validate("</cac:AllowanceCharge>", "</cac:AllowanceCharge><cac:AllowanceCharge>"
+                + "<cbc:ChargeIndicator>true</cbc:ChargeIndicator><cbc:AllowanceChargeReason>Transport</cbc:AllowanceChargeReason>"
+                + "<cbc:Amount currencyID=\"RON\">100.00</cbc:Amount><cac:TaxCategory><cbc:ID>S</cbc:ID><cbc:Percent>5.00</cbc:Percent>"
+                + "<cac:TaxScheme><cbc:ID>VAT</cbc:ID></cac:TaxScheme></cac:TaxCategory></cac:AllowanceCharge>",
+                "<cbc:TaxAmount currencyID=\"RON\">161.55</cbc:TaxAmount>\n    <cac:TaxSubtotal>",
+                "<cbc:TaxAmount currencyID=\"RON\">166.55</cbc:TaxAmount>\n    <cac:TaxSubtotal>",
+                "</cac:TaxSubtotal>", "</cac:TaxSubtotal><cac:TaxSubtotal><cbc:TaxableAmount currencyID=\"RON\">100.00</cbc:TaxableAmount>"
+                + "<cbc:TaxAmount currencyID=\"RON\">5.00</cbc:TaxAmount><cac:TaxCategory><cbc:ID>S</cbc:ID><cbc:Percent>5.00</cbc:Percent>"
+                + "<cac:TaxScheme><cbc:ID>VAT</cbc:ID></cac:TaxScheme></cac:TaxCategory></cac:TaxSubtotal>",
+                ">850.25</cbc:TaxExclusiveAmount>", ">950.25</cbc:TaxExclusiveAmount>", ">1011.80<", ">1116.80<",
+                "</cbc:AllowanceTotalAmount>", "</cbc:AllowanceTotalAmount><cbc:ChargeTotalAmount currencyID=\"RON\">100.00</cbc:ChargeTotalAmount>"),
+                report);
+        // Zero rated throughout
+        assertEquals(0, validate("<cbc:ID>S</cbc:ID>", "<cbc:ID>Z</cbc:ID>", ">19.00<", ">0.00<", ">161.55<", ">0.00<",
+                ">1011.80<", ">850.25<"), report);
+        assertError(validate(">161.55</cbc:TaxAmount>\n      <cac:TaxCategory>", ">150.00</cbc:TaxAmount>\n      <cac:TaxCategory>"),
+                "R_BR-CO-17 |");
+        assertError(validate(SUBTOTAL_CATEGORY, "<cac:TaxCategory>\n        <cbc:ID>S</cbc:ID>"), "R_BR-48");
+        assertError(validate(SUBTOTAL_CATEGORY, "<cac:TaxCategory>\n        <cbc:Percent>19.00</cbc:Percent>"),
+                "Lipseste elementul obligatoriu ID din cac:TaxCategory");
+    }
+
+    @Test
+    void deliveryInRomaniaNamesItsCounty() throws IOException {
+        assertError(validate("</cbc:ActualDeliveryDate>", "</cbc:ActualDeliveryDate><cac:DeliveryLocation><cac:Address><cac:Country>"
+                + "<cbc:IdentificationCode>RO</cbc:IdentificationCode></cac:Country></cac:Address></cac:DeliveryLocation>"),
+                "BR-RO-210a");
     }
 
     @Test

@@ -2,7 +2,7 @@ package priletor.v0;
 
 /*------------------------------------------------------------------------------
 ------ SUPORTED RULES -----
-BR-CO-25
+BR-CO-25 (checked by Invoice with PayableAmount, from the Note read here)
 ------------------------------------------------------------------------------ */
 public class Cac_PaymentTerms extends DataObjectRoot {
     /**
@@ -53,11 +53,8 @@ public class Cac_PaymentTerms extends DataObjectRoot {
                 // attribute list for this tag.
                 _Note = (String)_validator.nextAttribute("",300,4,0);
                 _Note_ok = _validator._attributeOK;
-                
-                // BR-CO-25 is evaluated when Note is read, so it depends on _PayAmo_f and _DueDate
-                // already being set on the invoice; a zero or negative amount never raises it.
-                if(_validator._Invoice._PayAmo_f > 0 && _validator._Invoice._DueDate == null && _Note == null)
-                    _validator.addError(1, "BR-CO-25", "", _validator.fillParams("  În cazul în care suma de plată (BT-115) este pozitivă, trebuie să se indice fie data scadenței plății (BT-9), fie condițiile de plată (BT-20)", new Object[0]));
+                // BR-CO-25 needs the payable amount, which comes later in the document: Invoice
+                // checks it when it reads PayableAmount.
                 break;
         }
     }

@@ -16,8 +16,8 @@ import java.sql.ResultSet;
  */
 public class DbAccessImpl extends DECDbAccessRoot {
   /**
-   * Prepared in connectDB on the primary connection. Only these two statements are used from
-   * there.
+   * Prepared in connectDB on the primary connection, with cstmtVerifCif. Only these statements are
+   * used from there.
    */
   private CallableStatement cstmtEndDeclaratie;
 
@@ -78,8 +78,8 @@ public class DbAccessImpl extends DECDbAccessRoot {
   public long _decId;
 
   /**
-   * Calls the base connect first, then prepares the end-of-declaration and invoice calls on
-   * _connection. A Throwable is returned as its text, not thrown.
+   * Calls the base connect first, then prepares the end-of-declaration, CIF validation and
+   * invoice calls on _connection. A Throwable is returned as its text, not thrown.
    */
   @Override
   public String connectDB(Connection connection) {
@@ -89,6 +89,8 @@ public class DbAccessImpl extends DECDbAccessRoot {
 
       cstmtEndDeclaratie =
         _connection.prepareCall("{? = call fact1_loader.end_declaratie(?, ?)}");
+      cstmtVerifCif =
+        _connection.prepareCall("{? = call fact1_loader.validari_cif(?, ?, ?)}");
 
       // insert_Invoice has 79 placeholders: 1 return and 78 arguments.
       cstmtInvoice =
@@ -1522,9 +1524,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
 
     String serialNumber = null;
     String sqlcon="select utilizator_incarcare n from dec_declaratii where id=?";
-    PreparedStatement stmtcon;
-      try {
-        stmtcon = _connection.prepareStatement(sqlcon);
+      try (PreparedStatement stmtcon = _connection.prepareStatement(sqlcon)) {
         stmtcon.setLong(1, id);
         ResultSet rscon = stmtcon.executeQuery();
         // If more than one row matches, the last row read wins. No row, or a null column, gives
@@ -1549,11 +1549,9 @@ public class DbAccessImpl extends DECDbAccessRoot {
             " and drepturi.data_sfarsit is null and \n" +
             "drepturi.iddrept=roluri.iddrept and roluri. rol in ('RLG','RDS','RIM','PF') and ROLURI.DATA_SFARSIT is null ";
 
-    PreparedStatement stmt;
-    try {
-      // This requires connectDB3 to have set _connection3 first. Otherwise the call throws and is
-      // reported as a technical error of type 4.
-      stmt = _connection3.prepareStatement(sqlcon3);
+    // This requires connectDB3 to have set _connection3 first. Otherwise the call throws and is
+    // reported as a technical error of type 4.
+    try (PreparedStatement stmt = _connection3.prepareStatement(sqlcon3)) {
       stmt.setString(1, serialNumber);
       ResultSet rs = stmt.executeQuery();
       // Only the first CIF returned is kept, and the distinct list has no order, so with several
@@ -1581,9 +1579,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
     
     String serialNumber = null;
     String sqlcon="select utilizator_incarcare n from dec_declaratii where id=?";
-    PreparedStatement stmtcon;
-      try {
-        stmtcon = _connection.prepareStatement(sqlcon);
+      try (PreparedStatement stmtcon = _connection.prepareStatement(sqlcon)) {
         stmtcon.setLong(1, id);
         ResultSet rscon = stmtcon.executeQuery();
         while (rscon.next()) {
@@ -1608,9 +1604,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
 	    "drepturi.iddrept=roluri.iddrept and roluri. rol in ('RLG','RDS','RIM','PF') and ROLURI.DATA_SFARSIT is null and drepturi.cif=?";
 	    
 
-    PreparedStatement stmt;
-    try {
-      stmt = _connection3.prepareStatement(sqlcon3);
+    try (PreparedStatement stmt = _connection3.prepareStatement(sqlcon3)) {
       stmt.setString(1, serialNumber);
       // _cuiVanzator must parse as a long. Null or non-numeric text throws NumberFormatException,
       // which is reported by the catch below as a type 4 technical error.
@@ -1659,11 +1653,9 @@ public class DbAccessImpl extends DECDbAccessRoot {
   				+ " where (COD_FISCAL = ? or  COD_FISCAL_TVA =?) and id_tip_institutie_publica<> 5 AND rownum = 1 " 
   				;
 
-    PreparedStatement stmtcon;
     ResultSet rscon = null;
 
-    try {
-      stmtcon = _connection.prepareStatement(sqlcon);
+    try (PreparedStatement stmtcon = _connection.prepareStatement(sqlcon)) {
       // Both placeholders receive the buyer CIF, so it matches either the fiscal code or the VAT
       // code column. Text that is not numeric throws and is reported as type 4.
       stmtcon.setLong(1, Long.parseLong(cifCumparator));
@@ -1696,10 +1688,9 @@ public class DbAccessImpl extends DECDbAccessRoot {
     	return establishResults("Eroare tehnica verificare cif cumparator:" + cifCumparator + "---"+ex.toString()  , 4, type);
     	}
     
-    try {
-      // This uses the secondary connection, so connectDB2 must have succeeded first. A null
-      // _connection2 throws and the error is reported as type 4.
-      stmtcon = _connection2.prepareStatement(sqlcon);
+    // This uses the secondary connection, so connectDB2 must have succeeded first. A null
+    // _connection2 throws and the error is reported as type 4.
+    try (PreparedStatement stmtcon = _connection2.prepareStatement(sqlcon)) {
 
       stmtcon.setLong(1, Long.parseLong(cifCumparator));
       stmtcon.setLong(2, Long.parseLong(cifVanzator));

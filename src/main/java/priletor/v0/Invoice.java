@@ -1403,8 +1403,8 @@ public class Invoice extends DataObjectRoot {
 					// an unsorted array gives undefined results. The subdivision comes from tag 48
 					// of the same delivery address, so that tag must have been aggregated before
 					// the country code. The check applies only when the delivery country is
-					// exactly "RO".
-					if(Arrays.binarySearch(_params._ISO3166_2, _CountrySubentity)<0){ 	
+					// exactly "RO" and a subdivision is given (R_BR-RO-210a reports a missing one).
+					if(_CountrySubentity!=null && Arrays.binarySearch(_params._ISO3166_2, _CountrySubentity)<0){ 	
 						_validator.addError(1, "R_BR-210b", "", 
 								_validator.fillParams("BR-RO-210b Dacă codul tarii(BT-80) = RO, atunci Subdiviziunea ţării de livrare (BT-79) trebuie furnizata sub forma prevazuta în standardul ISO 3166-2:RO",
 										new Object[]{}));
@@ -1677,7 +1677,9 @@ public class Invoice extends DataObjectRoot {
 									new Object[]{String.valueOf(val1),String.valueOf(val2)}));
 				}
 				
-				
+				// BR-CO-25: PaymentTerms comes before this total, so its Note is known here.
+				if(_PayAmo_f > 0 && _DueDate == null && !(_validator._existsCac_PaymentTerms && _validator._cac_PaymentTerms._Note != null))
+					_validator.addError(1, "BR-CO-25", "", _validator.fillParams("  În cazul în care suma de plată (BT-115) este pozitivă, trebuie să se indice fie data scadenței plății (BT-9), fie condițiile de plată (BT-20)", new Object[0]));
 				
 				
 				break;	
@@ -1987,7 +1989,7 @@ public class Invoice extends DataObjectRoot {
 		}
 
 		//R_BR-S-01
-		if((nr_TC_ID_S+nr_Clsf_ID_S>0)&&(nr_TaxCateg_TC_ID_S<0)){
+		if((nr_TC_ID_S+nr_Clsf_ID_S>0)&&(nr_TaxCateg_TC_ID_S<=0)){
 			_validator.addError(1, "R_BR-S-01", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25), o deducere la nivelul documentului (BG-20) sau o taxă suplimentară la nivelul documentului (BG-21) unde codul categoriei de TVA (BT-151, BT-95 sau BT-102) este Cota normală trebuie să conţină în detalierea TVA (BG-23) cel puţin codul unei categorii de TVA (BT-118) egal cu Cota normală",
 							new Object[]{}));
@@ -2031,14 +2033,14 @@ public class Invoice extends DataObjectRoot {
 		}
 		
 		//R_BR-O-01
-		if((nr_TC_ID_O+nr_Clsf_ID_O>1) && (nr_TaxCateg_TC_ID_O!=1)){
+		if((nr_TC_ID_O+nr_Clsf_ID_O>0) && (nr_TaxCateg_TC_ID_O!=1)){
 			_validator.addError(1, "R_BR-O-01", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25), o deducere la nivelul Documentului (BG-20) sau o taxă suplimentară la nivelul Documentului (BG-21) atunci când codul categoriei de TVA (BT-151, BT-95 sau BT-102) este “Nu face obiectul TVA” trebuie să conţină exact un grup de detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) egal cu \"Nu face obiectul TVA\"."
 					,new Object[]{}));
 		}
 		
 		//R_BR-IG-01
-		if((nr_TC_ID_L+nr_Clsf_ID_L>1)&&(nr_TaxCateg_TC_ID_L<=0)){
+		if((nr_TC_ID_L+nr_Clsf_ID_L>0)&&(nr_TaxCateg_TC_ID_L<=0)){
 			_validator.addError(1, "R_BR-IG-01", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25), o deducere la nivelul Documentului (BG-20) sau o taxă suplimentară la nivelul Documentului (BG-21) atunci când codul categoriei de TVA (BT-151, BT-95 sau BT-102) este “IGIC” trebuie să conţină în detalierea TVA (BG-23) cel puţin un cod al categoriei de TVA (BT-118) egal cu \"IGIC\"."
 					,new Object[]{}));
@@ -2076,28 +2078,28 @@ public class Invoice extends DataObjectRoot {
 		}
 		
 		//R_BR-AE-02
-		if((nr_Clsf_ID_AE>0)&&( _cuiVanzator==null)&&( _cuiCumparator==null)){
+		if((nr_Clsf_ID_AE>0)&&(( _cuiVanzator==null)||( _cuiCumparator==null))){
 			_validator.addError(1, "R_BR-AE-02", "", 
 					_validator.fillParams("O Factură care conţine într-o linie a Facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este “Taxare inversă” trebuie să conţină identificatorul de TVA al Vânzătorului (BT-31), identificatorul de înregistrare fiscală a Vânzătorului (BT-32) şi/sau identificatorul de TVA al reprezentantului fiscal al Vânzătorului (BT-63) şi identificatorul de TVA al Cumpărătorului (BT-48) şi/sau identificatorul de înregistrare fiscală a Cumpărătorului (BT-47)."
 					,new Object[]{}));
 		}
 	
 		//R_BR-IC-02
-		if((nr_Clsf_ID_K>0)&&( _cuiVanzator==null)&&( _cuiCumparator==null)){
+		if((nr_Clsf_ID_K>0)&&(( _cuiVanzator==null)||( _cuiCumparator==null))){
 			_validator.addError(1, "R_BR-IC-02", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este “Livrare intracomunitară” trebuie să conţină identificatorul de TVA al Vânzătorului (BT-31) sau identificatorul de TVA al reprezentantului fiscal al Vânzătorului (BT-63) şi identificatorul de TVA al Cumpărătorului (BT-48)."
 					,new Object[]{}));
 		}
 	
 		//R_BR-G-02
-		if((nr_Clsf_ID_G>0)&&( _cuiVanzator==null)&&( _cuiCumparator==null)){
+		if((nr_Clsf_ID_G>0)&&( _cuiVanzator==null)){
 			_validator.addError(1, "R_BR-G-02", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este “Export în afara UE” trebuie să conţină identificatorul de TVA al Vânzătorului (BT-31) sau identificatorul de TVA al reprezentantului fiscal al Vânzătorului (BT-63)."
 					,new Object[]{}));
 		}
 	
 		//R_BR-O-02
-		if((nr_Clsf_ID_O>1)&&((_cuiVanzator!=null)||(_cuiCumparator!=null))){
+		if((nr_Clsf_ID_O>0)&&((_cuiVanzator!=null)||(_cuiCumparator!=null))){
 			_validator.addError(1, "R_BR-O-02", "", 
 					_validator.fillParams("O Factură care conţine o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este “Nu face obiectul TVA” trebuie să nu conţină identificatorul de TVA al Vânzătorului (BT-31), identificatorul de TVA al reprezentantului fiscal al Vânzătorului (BT-63)sau identificatorul de TVA al Cumpărătorului (BT-48)."
 					,new Object[]{}));
@@ -2111,15 +2113,15 @@ public class Invoice extends DataObjectRoot {
 		}
 		
 		//R_BR-O-11
-		if((nr_TaxCateg_TC_ID_O>1)){
+		if((nr_TaxCateg_TC_ID_O>1)||((nr_TaxCateg_TC_ID_O>0)&&(nr_TaxCateg_TC_ID_S+nr_TaxCateg_TC_ID_Z+nr_TaxCateg_TC_ID_E+nr_TaxCateg_TC_ID_AE+nr_TaxCateg_TC_ID_K+nr_TaxCateg_TC_ID_G+nr_TaxCateg_TC_ID_L+nr_TaxCateg_TC_ID_M>0))){
 			_validator.addError(1, "R_BR-O-11", "", 
 					_validator.fillParams("O Factură care conţine un grup de detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Nu face obiectul TVA\" trebuie să nu conţină alte grupuri de detaliere a TVA (BG-23)."
 					,new Object[]{}));
 		}
 		
 		//R_BR-O-12
-		if((nr_TaxCateg_TC_ID_O>0)&&(nr_Clsf_ID_O==0)){
-			// Reported when an O breakdown group exists but no invoice line carries category O.
+		if((nr_TaxCateg_TC_ID_O>0)&&(nr_Clsf_ID_S+nr_Clsf_ID_Z+nr_Clsf_ID_E+nr_Clsf_ID_AE+nr_Clsf_ID_K+nr_Clsf_ID_G+nr_Clsf_ID_L+nr_Clsf_ID_M>0)){
+			// Reported when an O breakdown group exists and an invoice line carries another category.
 			_validator.addError(1, "R_BR-O-12", "", 
 					_validator.fillParams("O Factură care conţine un grup de detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Nu face obiectul TVA\" trebuie să nu conţină o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) nu este \"Nu face obiectul TVA\""
 					,new Object[]{}));
@@ -2158,6 +2160,7 @@ public class Invoice extends DataObjectRoot {
 		// is unspecified, so errors for several rates come out in no fixed order.
 		for (Map.Entry<Double, Double> map : mapTaxST.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			// A rate is found in the other maps only when every group parsed it to the identical
 			// double. Double.equals also keeps 0.0 and -0.0 apart, so those would count as two
 			// different rates.
@@ -2191,6 +2194,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_Z.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_Z.containsKey(key)) {
 				val= mapInvoiceLine_Z.get(key);
 			}
@@ -2215,6 +2219,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_E.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_E.containsKey(key)) {
 				val= mapInvoiceLine_E.get(key);
 			}
@@ -2237,6 +2242,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_AE.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_AE.containsKey(key)) {
 				val= mapInvoiceLine_AE.get(key);
 			}
@@ -2259,6 +2265,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_K.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_K.containsKey(key)) {
 				val= mapInvoiceLine_K.get(key);
 			}
@@ -2281,6 +2288,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_G.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_G.containsKey(key)) {
 				val= mapInvoiceLine_G.get(key);
 			}
@@ -2303,6 +2311,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_O.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_O.containsKey(key)) {
 				val= mapInvoiceLine_O.get(key);
 			}
@@ -2325,6 +2334,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_L.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_L.containsKey(key)) {
 				val= mapInvoiceLine_L.get(key);
 			}
@@ -2348,6 +2358,7 @@ public class Invoice extends DataObjectRoot {
 		}
 		for (Map.Entry<Double, Double> map : mapTaxST_M.entrySet()) {
 			Double key = map.getKey();
+			val=0.0;
 			if (mapInvoiceLine_M.containsKey(key)) {
 				val= mapInvoiceLine_M.get(key);
 			}

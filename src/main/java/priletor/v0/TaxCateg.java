@@ -170,9 +170,9 @@ public class TaxCateg extends DataObjectRoot {
 
     /**
      * Runs the business rules for one tag of the current category. The cases rely on document
-     * order: case 2 reads _TC_ID from case 1, and case 3 reads both IDs. If an element has not
-     * been seen yet in this category, its field still holds the null or 0 set by initialization(),
-     * and the rules that test it do not fire.
+     * order: case 2 reads _TC_ID from case 1, and case 6 reads both IDs and the rate of case 3. If
+     * an element has not been seen yet in this category, its field still holds the null or 0 set by
+     * initialization(), and the rules that test it do not fire.
      */
     public void aggregation(int codTag) {
 
@@ -353,7 +353,7 @@ public class TaxCateg extends DataObjectRoot {
 		         * <p>R_BR_O_03: An Invoice that contains a Deduction at document level (BG-20) where the Deduction at document level Tax category code (BT-95) is ‘Not subject to VAT’ 
 		         * shall NOT contain the Seller VAT identifier (BT-31), the Seller tax representative VAT identifier (BT-63) or the Buyer VAT identifier (BT-48).</p>
 		         */
-		        if (_validator._xmlContext.equals(CTX_CBC_ID_0_80_87_52_4) && _TC_ID!=null && _TC_ID.equals("O") && _TS_ID!=null && _TS_ID.equals("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && (_validator._Invoice._cuiVanzator!=null || _validator._Invoice._cuiCumparator!=null) &&  (!(_validator._existsCac_PartyTaxScheme) || ( (_validator._existsCac_PartyTaxScheme == true) && _validator._cac_PartyTaxScheme._CompanyID==null))) {
+		        if (_validator._xmlContext.equals(CTX_CBC_ID_0_80_87_52_4) && _TC_ID!=null && _TC_ID.equals("O") && _TS_ID!=null && _TS_ID.equals("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && (_validator._Invoice._cuiVanzator!=null || _validator._Invoice._cuiCumparator!=null || ( (_validator._existsCac_PartyTaxScheme == true) && _validator._cac_PartyTaxScheme._CompanyID!=null))) {
 		            _validator.addError(1, "R_BR_O_03","",_validator.fillParams("O Factur\u0103 care con\u0163ine o deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) "
 		            		+ "este \u201cNu face obiectul TVA\u201d trebuie s\u0103 nu con\u0163in\u0103 identificatorul de TVA al V\u00e2nz\u0103torului (BT-31), identificatorul de TVA al reprezentantului fiscal al V\u00e2nz\u0103torului (BT-63) "
 		            		+ "sau identificatorul de TVA al Cump\u0103r\u0103torului (BT-48).",    
@@ -361,7 +361,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }
 
 		        // Charge-side twin of R_BR_O_03.
-		        if (_validator._xmlContext.equals(CTX_CBC_ID_0_80_87_52_4) && _TC_ID!=null && _TC_ID.equals("O") && _TS_ID!=null && _TS_ID.equals("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && (_validator._Invoice._cuiVanzator!=null || _validator._Invoice._cuiCumparator!=null) &&  (!(_validator._existsCac_PartyTaxScheme) || ( (_validator._existsCac_PartyTaxScheme == true) && _validator._cac_PartyTaxScheme._CompanyID==null))) {
+		        if (_validator._xmlContext.equals(CTX_CBC_ID_0_80_87_52_4) && _TC_ID!=null && _TC_ID.equals("O") && _TS_ID!=null && _TS_ID.equals("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && (_validator._Invoice._cuiVanzator!=null || _validator._Invoice._cuiCumparator!=null || ( (_validator._existsCac_PartyTaxScheme == true) && _validator._cac_PartyTaxScheme._CompanyID!=null))) {
 		            _validator.addError(1, "R_BR_O_04","",_validator.fillParams("O Factur\u0103 care con\u0163ine o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) "
 		            		+ "este \u201cNu face obiectul TVA\u201d trebuie s\u0103 nu con\u0163in\u0103 identificatorul de TVA al V\u00e2nz\u0103torului (BT-31), identificatorul de TVA al reprezentantului fiscal al V\u00e2nz\u0103torului (BT-63) "
 		            		+ "sau identificatorul de TVA al Cump\u0103r\u0103torului (BT-48).",    
@@ -434,17 +434,22 @@ public class TaxCateg extends DataObjectRoot {
              }
 
              case ID_INT_CBC_PERCENT_0_80_87_88: {   
-                // The rate's text goes to _Percent and its numeric value to _Percent_f. Both are
-                // read before any rule, so the rules below test the value of this element.
+                // The rate's text goes to _Percent and its numeric value to _Percent_f. The rules
+                // on the rate run when TaxScheme ends (case 6), once the scheme ID is read too.
                 _Percent= _validator.nextAttributeDblPattern(null,null,3,2,"",0);
                 _Percent_f= _validator._realValue;
                 _Percent_ok= _validator._attributeOK;
+		        break;
+             }
+
+             // The rate rules: the scheme ID they test follows the rate in the category.
+             case ID_INT_CAC_TAXSCHEME_0_80_87_52: {
                 
 	        	/**
 	        	 * <p>R-BR-S-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Standard rate", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be greater than zero.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("S") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("S") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<=0d) {
 		        	
 		            _validator.addError(1, "R_BR-S-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) \u00een care codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"Cota normal\u0103\", cota TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie mai mare dec\u00e2t zero.", 
@@ -455,7 +460,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R-BR-S-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Standard rate",
 	        	 * the Charge at document level VAT rate (BT-103) shall be greater than zero.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("S") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("S") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<=0d) {
 		        	
 		            _validator.addError(1, "R_BR-S-07", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-21) \u00een care codul categoriei de TVA a deducerii la nivelul Documentului (BT-102) este \"Cota normal\u0103\", cota TVA a deducerii la nivelul Documentului (BT-103) trebuie s\u0103 fie mai mare dec\u00e2t zero.", 
@@ -465,9 +470,9 @@ public class TaxCateg extends DataObjectRoot {
 		        // Adds this charge's amount to the running total for its rate under category S.
 		        // For example, two charges at 19.0 with amounts 100.0 and 50.0 leave 19.0 ->
 		        // 150.0. It is keyed on the parsed double, so "19" and "19.00" share one entry. A
-		        // charge whose category has no Percent element never reaches this case and is not
-		        // summed. The scheme ID is not tested here.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("S") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        // charge whose category has no Percent element is summed under 0.0. The scheme ID
+		        // is not tested here.
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("S") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue.containsKey(_Percent_f)) {
@@ -480,7 +485,7 @@ public class TaxCateg extends DataObjectRoot {
 		        
 		        // Deduction counterpart of the sum above, kept in a separate map so allowances and
 		        // charges at the same rate stay apart.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("S") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("S") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse.containsKey(_Percent_f)) {
@@ -495,7 +500,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR_Z_06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Zero rated", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("Z") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("Z") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-Z-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) \u00een care codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"Cota zero\", cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero).", 
@@ -506,7 +511,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-Z-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Zero rated",
 	        	 * the Charge at document level VAT rate (BT-103) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("Z") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("Z") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-Z-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) \u00een care codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"Cota zero\", cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero).", 
@@ -514,7 +519,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Per-rate sums for category Z, split by ChargeIndicator in the same way as for S.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("Z") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("Z") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_Z.containsKey(_Percent_f)) {
@@ -525,7 +530,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("Z-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("Z") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("Z") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_Z.containsKey(_Percent_f)) {
@@ -540,7 +545,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-E-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Exempt from Tax", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("E") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("E") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-E-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) \u00een care codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"Scutit de TVA\", cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero).", 
@@ -551,7 +556,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-E-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Exempt from Tax",
 	        	 * the Charge at document level VAT rate (BT-103) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("E") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("E") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-E-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) \u00een care codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"Scutit de TVA\", cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero).", 
@@ -559,7 +564,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Per-rate sums for category E.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("E") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("E") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_E.containsKey(_Percent_f)) {
@@ -570,7 +575,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("E-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("E") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("E") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_E.containsKey(_Percent_f)) {
@@ -585,7 +590,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-AE-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Reverse charge", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("AE") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("AE") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-AE-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"Taxare invers\u0103\", cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero).", 
@@ -596,7 +601,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-AE-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Reverse charge", 
 	        	 * the Charge at document level VAT rate (BT-103) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("AE") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("AE") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-AE-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul documentului (BT-102) este \"Taxare invers\u0103\", cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero).", 
@@ -604,7 +609,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Per-rate sums for category AE.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("AE") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("AE") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_AE.containsKey(_Percent_f)) {
@@ -615,7 +620,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("AE-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("AE") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("AE") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_AE.containsKey(_Percent_f)) {
@@ -630,7 +635,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-IC-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Intra-community supply",
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("K") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("K") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-IC-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"\"Livrare intracomunitar\u0103\"\" cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero).", 
@@ -641,7 +646,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-IC-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Intra-community supply",
 	        	 * the Charge at document level VAT rate (BT-103) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("K") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("K") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-IC-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"\"Livrare intracomunitar\u0103\"\" cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero).", 
@@ -649,7 +654,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Per-rate sums for category K.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("K") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("K") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_K.containsKey(_Percent_f)) {
@@ -660,7 +665,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("K-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("K") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("K") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_K.containsKey(_Percent_f)) {
@@ -675,7 +680,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-G-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "Export outside the EU", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("G") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("G") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-G-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"Export \u00een afara UE\" cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero).", 
@@ -686,7 +691,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-G-07: In an Invoice with a Charge at document level (BG-21) in which the Charge at document level tax category code (BT-102) is "Export outside the EU", 
 	        	 * the Charge at document level VAT rate (BT-103) shall be 0 (zero).</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("G") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("G") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f!=0d) {
 		        	
 		            _validator.addError(1, "R_BR-G-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"Export \u00een afara UE\" cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero).", 
@@ -694,7 +699,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Per-rate sums for category G.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("G") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("G") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_G.containsKey(_Percent_f)) {
@@ -705,7 +710,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("G-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("G") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("G") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_G.containsKey(_Percent_f)) {
@@ -720,7 +725,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-O-06: In an Invoice with a Deduction at document level (BG-20) in where the Deduction at document level tax category code (BT-95) is “Not subject to VAT”, 
 	        	 * the Deduction at document level VAT rate (BT-96) shall not be provided.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent!=null) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent!=null) {
 		        	
 		            _validator.addError(1, "R_BR-O-06", "",
 		            		_validator.fillParams("O deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA (BT-95) este \"Nu face obiectul TVA\" trebuie s\u0103 nu con\u0163in\u0103 o cot\u0103 de TVA a deducerii la nivelul Documentului (BT-96).", 
@@ -731,16 +736,16 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-O-07: In an Invoice with a Charge at document level (BG-21) in where the Charge at document level tax category code (BT-102) is “Not subject to VAT”, 
 	        	 * the Charge at document level VAT rate (BT-103) shall not be provided.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent!=null) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent!=null) {
 		        	
 		            _validator.addError(1, "R_BR-O-07", "",
 		            		_validator.fillParams("O tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA (BT-102) este \"Nu face obiectul TVA\" trebuie s\u0103 nu con\u0163in\u0103 o cot\u0103 de TVA a taxei suplimentare la nivelul Documentului (BT-103).", 
 		                    new Object[] {  }));
 		        }		        
 		        
-		        // Per-rate sums for category O. These are reached only when a Percent was present,
-		        // the same case that R_BR-O-06 and R_BR-O-07 report.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("O") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        // Per-rate sums for category O, under 0.0 when no Percent is present, as the O
+		        // subtotal and lines are.
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("O") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_O.containsKey(_Percent_f)) {
@@ -751,7 +756,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("O-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("O") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("O") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_O.containsKey(_Percent_f)) {
@@ -764,11 +769,11 @@ public class TaxCateg extends DataObjectRoot {
 		        
 		        // Counts deductions of any "VAT" category other than O that carry a rate. The
 		        // tally is kept on the invoice so later code can compare it with the O counters.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && !_TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && !_TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 		        	_validator._Invoice.nr_TC_not_O_false=  _validator._Invoice.nr_TC_not_O_false+1;
 		        }		        
 		        // Charge-side counterpart of nr_TC_not_O_false.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && !_TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && !_TC_ID.matches("O") && _TS_ID!=null && _TS_ID.matches("VAT") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 		        	_validator._Invoice.nr_TC_not_O_true=  _validator._Invoice.nr_TC_not_O_true+1;
 		        }		        
 		        
@@ -776,7 +781,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-IG-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "IGIC", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero) or greater than zero.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("L") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("L") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
 		        	
 		            _validator.addError(1, "R_BR-IG-06", "",
 		            		_validator.fillParams("\u00centr-o deducere la nivelul Documentului (BG-20) atunci c\u00e2nd codul categoriei de TVA a deducerii la nivelul Documentului (BT-95) este \"IGIC\" cota de TVA a deducerii la nivelul Documentului (BT-96) trebuie s\u0103 fie 0 (zero) sau mai mare dec\u00e2t zero.", 
@@ -784,7 +789,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Charge-side twin of R_BR-IG-06.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("L") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("L") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
 		        	
 		            _validator.addError(1, "R_BR-IG-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"IGIC\" cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero) sau mai mare dec\u00e2t zero.", 
@@ -792,7 +797,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }
 		        
 		        // Per-rate sums for category L.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("L") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("L") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_L.containsKey(_Percent_f)) {
@@ -803,7 +808,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("L-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("L") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("L") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_L.containsKey(_Percent_f)) {
@@ -818,7 +823,7 @@ public class TaxCateg extends DataObjectRoot {
 	        	 * <p>R_BR-IP-06: In an Invoice with a Deduction at document level (BG-20) in which the Deduction at document level tax category code (BT-95) is "IPSI", 
 	        	 * the Deduction at document level VAT rate (BT-96) shall be 0 (zero) or greater than zero.</p>
 	        	 */
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("M") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false") && _TC_ID!=null && _TC_ID.matches("M") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
 		        	
 		            // For "M" zero is allowed; only a rate below zero is reported.
 		            _validator.addError(1, "R_BR-IP-06", "",
@@ -827,7 +832,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }		        
 		        
 		        // Charge-side twin of R_BR-IP-06.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("M") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true") && _TC_ID!=null && _TC_ID.matches("M") && _TS_ID!=null && _TS_ID.matches("VAT") && _Percent_f<0d) {
 		        	
 		            _validator.addError(1, "R_BR-IP-07", "",
 		            		_validator.fillParams("\u00centr-o tax\u0103 suplimentar\u0103 la nivelul Documentului (BG-21) atunci c\u00e2nd codul categoriei de TVA a taxei suplimentare la nivelul Documentului (BT-102) este \"IPSI\" cota de TVA a taxei suplimentare la nivelul Documentului (BT-103) trebuie s\u0103 fie 0 (zero) sau mai mare dec\u00e2t zero.", 
@@ -835,7 +840,7 @@ public class TaxCateg extends DataObjectRoot {
 		        }
 		        
 		        // Per-rate sums for category M.
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("M") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("M") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("true")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeTrue_M.containsKey(_Percent_f)) {
@@ -846,7 +851,7 @@ public class TaxCateg extends DataObjectRoot {
 			        System.out.println("M-AC true:taxAmount:"+ _validator._AllowCharge._Amount_f+ "val:"+val+"procent:"+_Percent_f);
 		        }
 		        
-		        if (_validator._xmlContext.equals(CTX_CBC_PERCENT_0_80_87_88) && _TC_ID!=null && _TC_ID.matches("M") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
+		        if (_validator._xmlContext.equals(CTX_CAC_TAXSCHEME_0_80_87_52) && _TC_ID!=null && _TC_ID.matches("M") && _validator._existsCac_AllowanceCharge && _validator._AllowCharge._ChargeIndicator.equals("false")) {
 
 		        	Double val = 0d;
 		        	if (_validator._Invoice.mapAllowChargeFalse_M.containsKey(_Percent_f)) {

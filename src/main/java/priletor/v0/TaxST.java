@@ -176,7 +176,7 @@ public static final String CTX_CBC_TAXEXEMPTIONREASON_0_91_93_87_90 = "0_91_93_8
                          // Category O is counted only here, not with the other codes, because it
                          // also needs the scheme ID to be VAT. This uses the category code read
                          // earlier in the same subtotal.
-                         if(_TaxCateg_TC_ID.matches("O") && (_TaxCateg_TS_ID!=null && _TaxCateg_TS_ID.matches("VAT") )){_Invoice.nr_TaxCateg_TC_ID_O++;}
+                         if(_TaxCateg_TC_ID!=null && _TaxCateg_TC_ID.matches("O") && (_TaxCateg_TS_ID!=null && _TaxCateg_TS_ID.matches("VAT") )){_Invoice.nr_TaxCateg_TC_ID_O++;}
                                                                                     break;
                    // The rate allows 3 integer digits and 2 decimals, for example 19.00 or 100.00.
                    case ID_INT_CBC_PERCENT_0_91_93_87_88: _TaxCateg_Percent = _validator.nextAttributeDblPattern(null,null,3,2,"",0);
@@ -292,7 +292,7 @@ public static final String CTX_CBC_TAXEXEMPTIONREASON_0_91_93_87_90 = "0_91_93_8
                           // Not-subject (O) subtotals must have a zero tax amount.
                           if(_TaxCateg_TC_ID!=null && _TaxCateg_TC_ID.matches("O") && _TaxAmount_f != 0)
                             {
-                            _validator.addError(1, "BR_0_09", "", _validator.fillParams("(Valoarea TVA pentru fiecare categorie de TVA (BT-117) \u00eentr-o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \u201cNu face obiectul TVA\u201d trebuie s\u0103 fie 0 (zero).(@0@)",
+                            _validator.addError(1, "BR_O_09", "", _validator.fillParams("(Valoarea TVA pentru fiecare categorie de TVA (BT-117) \u00eentr-o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \u201cNu face obiectul TVA\u201d trebuie s\u0103 fie 0 (zero).(@0@)",
                             new Object[]{String.valueOf(_TaxAmount_f)}));
                             }
                             if(_TaxCateg_TC_ID!=null && _TaxCateg_TC_ID.matches("O") && _TaxAmount!=null)
@@ -343,17 +343,90 @@ public static final String CTX_CBC_TAXEXEMPTIONREASON_0_91_93_87_90 = "0_91_93_8
                               System.out.println("M-ST:taxAmount:" + _TaxableAmount_f + "val:" + val + "procent:" + _TaxCateg_Percent_f);
                            }
 
-                          // The scheme ID is tested for "O" here, not the category code. A missing
-                          // Percent element leaves _TaxCateg_Percent null and triggers this error.
-                          if( this._TaxCateg_TS_ID!=null &&  !_TaxCateg_TS_ID.matches("O") 
+                 break;
+                 case ID_INT_CBC_TAXEXEMPTIONREASONCODE_0_91_93_87_89    : _TaxCateg_TaxExRC =_validator.nextAttribute( "", 50, 4, 0 );
+                                                   _TaxCateg_TaxExRC_ok = _validator._attributeOK;
+                 break;
+                 case ID_INT_CBC_TAXEXEMPTIONREASON_0_91_93_87_90   : _TaxCateg_TaxExemptionReason =_validator.nextAttribute( "", 100, 4, 0 );
+                                                   _TaxCateg_TaxExemptionReason_ok = _validator._attributeOK;
+                   break;
+                   // Exemption-reason, rate and tax amount rules are checked when the TaxScheme
+                   // element ends. This relies on the category code, rate, exemption code and text
+                   // and the scheme ID all having been read before this point in the subtotal.
+                   case ID_INT_CAC_TAXSCHEME_0_91_93_87_52       : if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("S") && (_TaxCateg_TaxExRC!=null ||_TaxCateg_TaxExemptionReason!=null))
+                               {
+                              _validator.addError(1, "BR_S_10", "", _validator.fillParams("O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Cota normal\u0103\" trebuie s\u0103 nu aib\u0103 un cod al motivului de exceptare de la TVA (BT-121) sau un text cu motivul except\u0103rii de la TVA (BT-120).",
+                              new Object[0]));
+                                 }
+                               if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("Z") &&(_TaxCateg_TaxExRC!=null ||_TaxCateg_TaxExemptionReason!=null))
+                               {
+                              _validator.addError(1, "BR_Z_10", "", _validator.fillParams("O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) Cota zero trebuie s\u0103 nu aib\u0103 un cod al motivului de exceptare de la TVA (BT-121) sau un text cu motivul except\u0103rii de la TVA (BT-120).",
+                              new Object[0] ));
+                                 }
+                               // For E, AE, K, G and O, at least one of the exemption code or
+                               // exemption text must be present. For S, Z, L and M, both must be
+                               // absent.
+                               if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("E") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
+                               {
+                              _validator.addError(1, "BR_E_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Scutit de TVA\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
+                              new Object[0]));
+                                 }
+                             if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("AE") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
+                               {
+                              _validator.addError( 1, "BR_AE_10","",_validator.fillParams(   "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"\"Taxare invers\u0103\"\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), semnific\u00e2nd \"\"Taxare invers\u0103\"\" sau un text cu motivul scutirii de TVA (BT-120) \"\"Taxare invers\u0103\"\" (sau textul standard echivalent \u00een alte limbi).",
+                              new Object[0]));
+                                 }
+                           if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("K") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
+                               {
+                              _validator.addError( 1, "BR_IC_10", "",_validator.fillParams(   "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"\"Livrare intracomunitar\u0103\"\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"\"Livrare intracomunitar\u0103\"\" sau un text cu motivul scutirii de TVA (BT-120) \"\"Livrare intracomunitar\u0103\"\" (sau textul standard echivalent \u00een alte limbi).",
+                              new Object[0]));
+                                 }
+                            // Intra-community supply needs either an actual delivery date or an
+                            // invoice period somewhere in the invoice. Both are read from
+                            // validator-wide state set by other elements.
+                            if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("K") && _validator._Invoice._DeliveryDate==null && !_validator._existsCac_InvoicePeriod)
+                               {
+                              _validator.addError(1, "BR_IC_11", "", _validator.fillParams(  "\u00centr-o factur\u0103 cu o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \"Livrare intracomunitar\u0103\" data real\u0103 a livr\u0103rii (BT-72) sau perioada facturat\u0103 (BG-14) trebuie s\u0103 nu r\u0103m\u00e2n\u0103 necompletat\u0103.",
+                              new Object[0] ));
+                                 }
+                          // Intra-community supply also needs a delivery country code on the
+                          // invoice.
+                          if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("K") && _validator._Invoice._Adr_IdentificationCode==null )
+                               {
+                              _validator.addError( 1, "BR_IC_12", "",_validator.fillParams(  "\u00centr-o factur\u0103 cu o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \"Livrare intracomunitar\u0103\" codul \u0163\u0103rii de livrare (BT-80) trebuie s\u0103 nu r\u0103m\u00e2n\u0103 necompletat.",
+                              new Object[0]));
+                                 }
+                              if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("G") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
+                               {
+                              _validator.addError(1, "BR_G_10", "", _validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Export \u00een afara UE\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"Export \u00een afara UE\" sau un text cu motivul scutirii de TVA (BT-120) \"Export \u00een afara UE\" (sau textul standard echivalent \u00een alte limbi).",
+                              new Object[0] ));
+                                 }
+                            if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("O") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
+                               {
+                              _validator.addError(1, "BR_O_10", "", _validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Nu face obiectul TVA\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"Nu face obiectul TVA\" sau un text cu motivul scutirii de TVA (BT-120) \"Nu face obiectul TVA\" (sau textul standard echivalent \u00een alte limbi).",
+                              new Object[0 ]));
+                                 }
+                              if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("L") && (_TaxCateg_TaxExRC!=null || _TaxCateg_TaxExemptionReason!=null))
+                               {
+                              _validator.addError( 1, "BR_IG_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"IGIC\" trebuie s\u0103 nu aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
+                              new Object[0] ));
+                                 }
+                             if(_TaxCateg_TC_ID!=null&&_TaxCateg_TC_ID.matches("M") && (_TaxCateg_TaxExRC!=null || _TaxCateg_TaxExemptionReason!=null))
+                               {
+                              _validator.addError( 1, "BR_IP_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"IPSI\" trebuie s\u0103 nu aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
+                              new Object[0] ));
+                                 }
+                          // A missing Percent element leaves _TaxCateg_Percent null and triggers this
+                          // error, unless the category is "O".
+                          if( this._TaxCateg_TC_ID!=null &&  !_TaxCateg_TC_ID.matches("O") 
 				&& _TaxCateg_Percent == null )
                             {
                             _validator.addError(1, "R_BR-48", "", _validator.fillParams("BR_48 Fiecare detaliere a TVA (BG-23) trebuie s\u0103 aib\u0103 o cot\u0103 a categoriei de TVA (BT-119), cu excep\u0163ia cazului \u00een care Factura nu este supus\u0103 TVA.  ",
                             new Object[0]));
 			}
-                          // Under the VAT scheme, a zero rate with a non-zero taxable base is
-                          // reported. A zero rate with a zero base passes.
-                          if( this._TaxCateg_TS_ID!=null && _TaxCateg_TS_ID.matches("VAT") && _TaxCateg_Percent_f==0 &&  _TaxableAmount_f != 0) {
+                          // Under the VAT scheme, a zero rate with a non-zero tax amount is
+                          // reported. A zero rate with a zero tax amount passes.
+                          if( this._TaxCateg_TS_ID!=null && _TaxCateg_TS_ID.matches("VAT") && _TaxCateg_Percent_f==0 &&  _TaxAmount_f != 0) {
                             _validator.addError(1, "R_BR-CO-17_0", "", _validator.fillParams("BR-CO-17_0 Valoarea TVA pentru fiecare categorie de TVA (BT-117) (@0@)= Baza de calcul pentru categoria de TVA (BT-116) \u00d7 (Cota categoriei de TVA (BT-119) / 100), rotunjit\u0103 la dou\u0103 zecimale.",
                             new Object[]{ _TaxAmount, }));
                             }
@@ -365,86 +438,13 @@ public static final String CTX_CBC_TAXEXEMPTIONREASON_0_91_93_87_90 = "0_91_93_8
                                                  // When the tax amount is within ±1 of the base ×
                                                  // rate / 100, this break leaves the switch early.
                                                  // That is harmless only while this check is the last
-                                                 // statement of the Percent case.
+                                                 // statement of the TaxScheme case.
                                                  if(Double.compare(_TaxAmount_f+1,val)>=0 && Double.compare(_TaxAmount_f-1,val)<=0 )
                                                        break;
                                                     _validator.addError( 1, "R_BR-CO-17", "",
                                _validator.fillParams( "BR-CO-17 Valoarea TVA pentru fiecare categorie de TVA (BT-117) (@0@)= Baza de calcul pentru categoria de TVA (BT-116) \u00d7 (Cota categoriei de TVA (BT-119) / 100), rotunjit\u0103 la dou\u0103 zecimale.(@1@)",
                               new Object[]{ _TaxAmount,String.valueOf(val) }) );
                                         }
-                 break;
-                 case ID_INT_CBC_TAXEXEMPTIONREASONCODE_0_91_93_87_89    : _TaxCateg_TaxExRC =_validator.nextAttribute( "", 50, 4, 0 );
-                                                   _TaxCateg_TaxExRC_ok = _validator._attributeOK;
-                 break;
-                 case ID_INT_CBC_TAXEXEMPTIONREASON_0_91_93_87_90   : _TaxCateg_TaxExemptionReason =_validator.nextAttribute( "", 100, 4, 0 );
-                                                   _TaxCateg_TaxExemptionReason_ok = _validator._attributeOK;
-                   break;
-                   // Exemption-reason rules are checked when the TaxScheme element arrives. This
-                   // relies on the category code, exemption code and exemption text all having
-                   // been read before this point in the subtotal.
-                   case ID_INT_CAC_TAXSCHEME_0_91_93_87_52       : if(_TaxCateg_TC_ID.matches("S") && (_TaxCateg_TaxExRC!=null ||_TaxCateg_TaxExemptionReason!=null))
-                               {
-                              _validator.addError(1, "BR_S_10", "", _validator.fillParams("O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Cota normal\u0103\" trebuie s\u0103 nu aib\u0103 un cod al motivului de exceptare de la TVA (BT-121) sau un text cu motivul except\u0103rii de la TVA (BT-120).",
-                              new Object[0]));
-                                 }
-                               if(_TaxCateg_TC_ID.matches("Z") &&(_TaxCateg_TaxExRC!=null ||_TaxCateg_TaxExemptionReason!=null))
-                               {
-                              _validator.addError(1, "BR_Z_10", "", _validator.fillParams("O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) Cota zero trebuie s\u0103 nu aib\u0103 un cod al motivului de exceptare de la TVA (BT-121) sau un text cu motivul except\u0103rii de la TVA (BT-120).",
-                              new Object[0] ));
-                                 }
-                               // For E, AE, K, G and O, at least one of the exemption code or
-                               // exemption text must be present. For S, Z, L and M, both must be
-                               // absent.
-                               if(_TaxCateg_TC_ID.matches("E") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
-                               {
-                              _validator.addError(1, "BR_E_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Scutit de TVA\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
-                              new Object[0]));
-                                 }
-                             if(_TaxCateg_TC_ID.matches("AE") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
-                               {
-                              _validator.addError( 1, "BR_AE_10","",_validator.fillParams(   "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"\"Taxare invers\u0103\"\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), semnific\u00e2nd \"\"Taxare invers\u0103\"\" sau un text cu motivul scutirii de TVA (BT-120) \"\"Taxare invers\u0103\"\" (sau textul standard echivalent \u00een alte limbi).",
-                              new Object[0]));
-                                 }
-                           if(_TaxCateg_TC_ID.matches("K") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
-                               {
-                              _validator.addError( 1, "BR_IC_10", "",_validator.fillParams(   "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"\"Livrare intracomunitar\u0103\"\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"\"Livrare intracomunitar\u0103\"\" sau un text cu motivul scutirii de TVA (BT-120) \"\"Livrare intracomunitar\u0103\"\" (sau textul standard echivalent \u00een alte limbi).",
-                              new Object[0]));
-                                 }
-                            // Intra-community supply needs either an actual delivery date or an
-                            // invoice period somewhere in the invoice. Both are read from
-                            // validator-wide state set by other elements.
-                            if(_TaxCateg_TC_ID.matches("K") && _validator._Invoice._DeliveryDate==null && !_validator._existsCac_InvoicePeriod)
-                               {
-                              _validator.addError(1, "BR_IC_11", "", _validator.fillParams(  "\u00centr-o factur\u0103 cu o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \"Livrare intracomunitar\u0103\" data real\u0103 a livr\u0103rii (BT-72) sau perioada facturat\u0103 (BG-14) trebuie s\u0103 nu r\u0103m\u00e2n\u0103 necompletat\u0103.",
-                              new Object[0] ));
-                                 }
-                          // Intra-community supply also needs a delivery country code on the
-                          // invoice.
-                          if(_TaxCateg_TC_ID.matches("K") && _validator._Invoice._Adr_IdentificationCode==null )
-                               {
-                              _validator.addError( 1, "BR_IC_12", "",_validator.fillParams(  "\u00centr-o factur\u0103 cu o detaliere a TVA (BG-23) atunci c\u00e2nd codul categoriei de TVA (BT-118) este \"Livrare intracomunitar\u0103\" codul \u0163\u0103rii de livrare (BT-80) trebuie s\u0103 nu r\u0103m\u00e2n\u0103 necompletat.",
-                              new Object[0]));
-                                 }
-                              if(_TaxCateg_TC_ID.matches("G") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
-                               {
-                              _validator.addError(1, "BR_G_10", "", _validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Export \u00een afara UE\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"Export \u00een afara UE\" sau un text cu motivul scutirii de TVA (BT-120) \"Export \u00een afara UE\" (sau textul standard echivalent \u00een alte limbi).",
-                              new Object[0] ));
-                                 }
-                            if(_TaxCateg_TC_ID.matches("O") && (_TaxCateg_TaxExRC==null && _TaxCateg_TaxExemptionReason==null))
-                               {
-                              _validator.addError(1, "BR_O_10", "", _validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"Nu face obiectul TVA\" trebuie s\u0103 aib\u0103 un cod al motivului scutirii de TVA (BT-121), cu semnifica\u0163ia \"Nu face obiectul TVA\" sau un text cu motivul scutirii de TVA (BT-120) \"Nu face obiectul TVA\" (sau textul standard echivalent \u00een alte limbi).",
-                              new Object[0 ]));
-                                 }
-                              if(_TaxCateg_TC_ID.matches("L") && (_TaxCateg_TaxExRC!=null || _TaxCateg_TaxExemptionReason!=null))
-                               {
-                              _validator.addError( 1, "BR_IG_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"IGIC\" trebuie s\u0103 nu aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
-                              new Object[0] ));
-                                 }
-                             if(_TaxCateg_TC_ID.matches("M") && (_TaxCateg_TaxExRC!=null || _TaxCateg_TaxExemptionReason!=null))
-                               {
-                              _validator.addError( 1, "BR_IP_10", "",_validator.fillParams(  "O detaliere a TVA (BG-23) cu codul categoriei de TVA (BT-118) \"IPSI\" trebuie s\u0103 nu aib\u0103 un cod al motivului scutirii de TVA (BT-121) sau un text cu motivul scutirii de TVA (BT-120).",
-                              new Object[0] ));
-                                 }
                                                  break;
                     default: break;
                 }
