@@ -51,7 +51,7 @@ public class Cac_PaymentTerms extends DataObjectRoot {
             case ID_INT_CBC_NOTE_0_79_8:
                 // The note text is read in aggregation, after checkTag has opened and closed the
                 // attribute list for this tag.
-                _Note = (String)_validator.nextAttribute("",300,4,0);
+                _Note = _validator.nextAttribute("",300,4,0);
                 _Note_ok = _validator._attributeOK;
                 // BR-CO-25 needs the payable amount, which comes later in the document: Invoice
                 // checks it when it reads PayableAmount.

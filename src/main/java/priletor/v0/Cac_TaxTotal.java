@@ -54,7 +54,7 @@ public class Cac_TaxTotal extends DataObjectRoot {
                 this.startValidation(codTag);
                 // The currencyID is read here in checkTag, before aggregation reads the amount, so
                 // _TAmou is already known when the amount is added to the per-currency map.
-                _TAmou = (String)_validator.nextAttributeInList(_params._ISO4217,"currencyID",3,4,1);
+                _TAmou = _validator.nextAttributeInList(_params._ISO4217,"currencyID",3,4,1);
                  _TAmou_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -86,7 +86,7 @@ public class Cac_TaxTotal extends DataObjectRoot {
                 break;
             }
             case ID_INT_CBC_TAXAMOUNT_0_91_92:
-                _TaxAmount = (String)_validator.nextAttributeDblPattern(null, null,15,2,"", 0);
+                _TaxAmount = _validator.nextAttributeDblPattern(null, null,15,2,"", 0);
                 _TaxAmount_f = _validator._realValue;
                 _TaxAmount_ok = _validator._attributeOK;
                 

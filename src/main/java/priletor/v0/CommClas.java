@@ -41,9 +41,9 @@ public class CommClas extends DataObjectRoot {
                 this.startValidation(codTag);
                 // listID is checked against the UNTDID 7143 code list, while listVersionID is
                 // accepted as free text up to 50 characters.
-                _listID = (String)_validator.nextAttributeInList(_params._untdID7143, "listID", 50, 4, 1);
+                _listID = _validator.nextAttributeInList(_params._untdID7143, "listID", 50, 4, 1);
                 _listID_ok = _validator._attributeOK;
-                _listVersionID = (String)_validator.nextAttribute("listVersionID", 50, 4, 0);
+                _listVersionID = _validator.nextAttribute("listVersionID", 50, 4, 0);
                 _listVersionID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -57,7 +57,7 @@ public class CommClas extends DataObjectRoot {
             case ID_INT_CBC_ITEMCLASSIFICATIONCODE_0_104_109_115_116:
                 // The element text itself is read in aggregation, separately from the attributes
                 // read in checkTag.
-                _ItClassCode = (String)_validator.nextAttribute("",50,4,0);
+                _ItClassCode = _validator.nextAttribute("",50,4,0);
                 _ItClassCode_ok = _validator._attributeOK;
                 break;
         }

@@ -35,7 +35,7 @@ public class ContractDocRef extends DataObjectRoot {
                 this.startValidation(codTag);
                 // The attribute is read between startValidation and endValidation so it is
                 // recorded in this tag's attribute-list slot.
-                _CDR_schemeID = (String)_validator.nextAttribute("schemeID",10,4,0);
+                _CDR_schemeID = _validator.nextAttribute("schemeID",10,4,0);
                 _CDR_schemeID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -48,7 +48,7 @@ public class ContractDocRef extends DataObjectRoot {
         {
             case ID_INT_CBC_ID_0_25_4:
                 // The ID text is limited to 30 characters, while schemeID is limited to 10.
-                _CDR_ID = (String)_validator.nextAttribute("",30,4,0);
+                _CDR_ID = _validator.nextAttribute("",30,4,0);
                 _CDR_ID_ok = _validator._attributeOK;
                 break;
         }

@@ -35,7 +35,7 @@ public class DRef extends DataObjectRoot {
                 this.startValidation(codTag);
                 // schemeID is read inside the validation bracket so endValidation can store the
                 // checked list for tag 1.
-                _dRef_schemeID = (String)_validator.nextAttribute("schemeID",10,4,0);
+                _dRef_schemeID = _validator.nextAttribute("schemeID",10,4,0);
                 _dRef_schemeID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -49,7 +49,7 @@ public class DRef extends DataObjectRoot {
             case ID_INT_CBC_ID_0_104_108_4:
                 // The element text is read at aggregation time, so it is set only after checkTag
                 // has run for the same tag.
-                _dRef_ID = (String)_validator.nextAttribute("",30,4,0);
+                _dRef_ID = _validator.nextAttribute("",30,4,0);
                 _dRef_ID_ok = _validator._attributeOK;
                 break;
         }

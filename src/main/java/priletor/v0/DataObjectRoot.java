@@ -57,6 +57,6 @@ public abstract class DataObjectRoot {
     public void setParams()
     {
         _params = (Parameters)_validator.getParams();
-        ((Parameters)_params)._indexOfPair = _validator._info._indexOfPair;
+        _params._indexOfPair = _validator._info._indexOfPair;
     }
 }

@@ -35,7 +35,7 @@ public class DespatchDocRef extends DataObjectRoot {
                 this.startValidation(codTag);
                 // schemeID is read as free text of at most 10 characters; no code list applies
                 // here.
-                _Despch_schemeID = (String)_validator.nextAttribute("schemeID",10,4,0);
+                _Despch_schemeID = _validator.nextAttribute("schemeID",10,4,0);
                 _Despch_schemeID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -49,7 +49,7 @@ public class DespatchDocRef extends DataObjectRoot {
             case ID_INT_CBC_ID_0_22_4:
                 // The ID value is read in aggregation, after checkTag has already handled the
                 // attributes.
-                _Despch_ID = (String)_validator.nextAttribute("",30,4,0);
+                _Despch_ID = _validator.nextAttribute("",30,4,0);
                 _Despch_ID_ok = _validator._attributeOK;
                 break;
         }

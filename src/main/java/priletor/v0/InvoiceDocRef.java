@@ -39,7 +39,7 @@ public class InvoiceDocRef extends DataObjectRoot {
                 break;
             case ID_INT_CBC_ID_0_20_21_4:
                 this.startValidation(codTag);
-                _IDR_schemeID = (String)_validator.nextAttribute("schemeID",10,4,0);
+                _IDR_schemeID = _validator.nextAttribute("schemeID",10,4,0);
                 _IDR_schemeID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -56,14 +56,14 @@ public class InvoiceDocRef extends DataObjectRoot {
         switch (codTag)
         {
             case ID_INT_CBC_ID_0_20_21_4:
-                _IDR_ID = (String)_validator.nextAttribute("",30,4,0);
+                _IDR_ID = _validator.nextAttribute("",30,4,0);
                 _IDR_ID_ok = _validator._attributeOK;
 
                 break;
             case ID_INT_CBC_ISSUEDATE_0_20_21_5:
                 // Unlike the text reads, this call yields a date in _dateValue, which must be
                 // copied before the next attribute read overwrites it.
-                _IssueDate = (String)_validator.nextAttribute("",0,5,1);
+                _IssueDate = _validator.nextAttribute("",0,5,1);
                 _IssueDate_f = _validator._dateValue;
                 _IssueDate_ok = _validator._attributeOK;
                 break;

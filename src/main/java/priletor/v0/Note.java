@@ -29,7 +29,7 @@ public class Note extends DataObjectRoot {
     public void aggregation(int codTag)
     {
         // The note text is limited to 300 characters.
-        _Note = (String)_validator.nextAttribute("",300,4,0);
+        _Note = _validator.nextAttribute("",300,4,0);
         _Note_ok = _validator._attributeOK;
     }
     

@@ -46,7 +46,7 @@ public class OrdLineRef extends DataObjectRoot {
         {
                 case ID_INT_CBC_LINEID_0_104_106_107:
                 // LineID is limited to 50 characters.
-                _LineID = (String)_validator.nextAttribute("",50,4,0);
+                _LineID = _validator.nextAttribute("",50,4,0);
                 _LineID_ok = _validator._attributeOK;
                 break;
         }

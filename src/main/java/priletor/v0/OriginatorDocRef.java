@@ -35,7 +35,7 @@ public class OriginatorDocRef extends DataObjectRoot {
                 this.startValidation(codTag);
                 // Unlike the other references, schemeID here is checked against the UNTDID 1153
                 // list.
-                _ODR_schemeID = (String)_validator.nextAttributeInList(_params._UNTDID1153,"schemeID",10,4,0);
+                _ODR_schemeID = _validator.nextAttributeInList(_params._UNTDID1153,"schemeID",10,4,0);
                 _ODR_schemeID_ok = _validator._attributeOK;
                 this.endValidation(codTag);
                 break;
@@ -49,7 +49,7 @@ public class OriginatorDocRef extends DataObjectRoot {
              case ID_INT_CBC_ID_0_24_4:
                 // The ID text is read in aggregation after the attribute check, limited to 30
                 // characters.
-                _ODR_ID = (String)_validator.nextAttribute("",30,4,0);
+                _ODR_ID = _validator.nextAttribute("",30,4,0);
                 _ODR_ID_ok = _validator._attributeOK;
                 break;
         }

@@ -119,7 +119,6 @@ public class PartyEntit extends DataObjectRoot {
      * @param codTag calling tag code
      */
     public void aggregation(int codTag) {
-        Invoice i = _validator._Invoice;
         switch (codTag) {
             case ID_INT_CBC_REGISTRATIONNAME_0_34_35_53_54:
                  // The text values are read in aggregation rather than checkTag; the limits differ

@@ -130,8 +130,7 @@ public class PtyTaxSch extends DataObjectRoot
 					if(_CompanyID!=null && _CompanyID.length()>0 && _CompanyID.length()>=2) {
 						// With "RO123", the first two letters are dropped and "123" is stored.
 						// With "12345", there is no prefix and the whole value is stored.
-						String TH = _CompanyID.substring(0,2);
-						if(TH.matches("^[a-zA-Z]{2}")) {
+						if(_CompanyID.substring(0,2).matches("^[a-zA-Z]{2}")) {
 							invoiceData._cuiVanzator = _CompanyID.substring(2);
 						}
 						else if(invoiceData._cuiVanzator==null && _CompanyID.length()>0){
