@@ -116,13 +116,13 @@ public class TaxCateg extends DataObjectRoot {
           // codTag. New cases should keep that pairing.
           switch(codTag) {
 
-            case 0: {
+            case ID_INT_CAC_TAXCATEGORY: {
               startValidation(codTag);
               endValidation(codTag);
               break;
             } //ID_INT_CAC_TAXCATEGORY
 
-            case 1: {
+            case ID_INT_CBC_ID_0_80_87_4: {
               startValidation(codTag);
               // Only the two cbc:ID elements carry a schemeID attribute. The category one goes to
               // _TC_schemeID here, and the scheme one to _TS_schemeID in case 2.
@@ -132,7 +132,7 @@ public class TaxCateg extends DataObjectRoot {
               break;
             } //ID_INT_CBC_ID_0_80_87_4
 
-            case 2: {
+            case ID_INT_CBC_ID_0_80_87_52_4: {
               startValidation(codTag);
               _TS_schemeID= _validator.nextAttribute("schemeID",10,4,0);
               _TS_schemeID_ok= _validator._attributeOK;
@@ -140,25 +140,25 @@ public class TaxCateg extends DataObjectRoot {
               break;
             } //ID_INT_CBC_ID_0_80_87_52_4
 
-            case 3: {
+            case ID_INT_CBC_PERCENT_0_80_87_88: {
               startValidation(codTag);
               endValidation(codTag);
               break;
             } //ID_INT_CBC_PERCENT_0_80_87_88
 
-            case 4: {
+            case ID_INT_CBC_TAXEXEMPTIONREASONCODE_0_80_87_89: {
               startValidation(codTag);
               endValidation(codTag);
               break;
             } //ID_INT_CBC_TAXEXEMPTIONREASONCODE_0_80_87_89
 
-            case 5: {
+            case ID_INT_CBC_TAXEXEMPTIONREASON_0_80_87_90: {
               startValidation(codTag);
               endValidation(codTag);
               break;
             } //ID_INT_CBC_TAXEXEMPTIONREASON_0_80_87_90
 
-            case 6: {
+            case ID_INT_CAC_TAXSCHEME_0_80_87_52: {
               startValidation(codTag);
               endValidation(codTag);
               break;

@@ -1225,7 +1225,7 @@ public class ValidatorImpl extends DECValidatorRoot
 
 		switch( index )
 		{
-		case 0:// Invoice
+		case ID_INVOICE:// Invoice
 			if (_writeDB) _dbObj.connectDB2( _info._decId, _option );
 			_existsCac_AccountingCustomerParty = false;
 			_existsCac_AccountingSupplierParty = false;
@@ -1285,19 +1285,19 @@ public class ValidatorImpl extends DECValidatorRoot
 			}
 
 			break;
-		case 1:// Invoice:UBLVersionID
+		case ID_CBC_UBLVERSIONID:// Invoice:UBLVersionID
 			_existsCbc_UBLVersionID= true;
 			_Invoice.checkTag( 1 ); 
 			break;
-		case 2:// Invoice:CustomizationID
+		case ID_CBC_CUSTOMIZATIONID:// Invoice:CustomizationID
 			_existsCbc_CustomizationID= true;
 			_Invoice.checkTag( 2 ); 
 			break;
-		case 3:// Invoice:ProfileID
+		case ID_CBC_PROFILEID:// Invoice:ProfileID
 			_existsCbc_ProfileID= true;
 			_Invoice.checkTag( 3 ); 
 			break;
-		case 4:// ID
+		case ID_CBC_ID:// ID
 			_existsCbc_ID= true;
 			if( _xmlContext.equals("0_26_4")){ // AdditionalDocRef:ID
 				_AdditionalDocRef.checkTag( 1 );
@@ -1384,7 +1384,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 2 );
 			}
 			break;
-		case 5:// IssueDate
+		case ID_CBC_ISSUEDATE:// IssueDate
 			_existsCbc_IssueDate= true;
 			if( _xmlContext.equals("0_5")){
 				_Invoice.checkTag( 7 );
@@ -1393,15 +1393,15 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceDocRef.checkTag( 2 );
 			}
 			break;
-		case 6:// Invoice:DueDate
+		case ID_CBC_DUEDATE:// Invoice:DueDate
 			_existsCbc_DueDate= true;
 			_Invoice.checkTag( 8 );
 			break;
-		case 7:// Invoice:InvoiceTypeCode
+		case ID_CBC_INVOICETYPECODE:// Invoice:InvoiceTypeCode
 			_existsCbc_InvoiceTypeCode= true;
 			_Invoice.checkTag( 9 );
 			break;
-		case 8:// Note
+		case ID_CBC_NOTE:// Note
 			_existsCbc_Note= true;
 			if( _xmlContext.equals("0_104_8")){
 				_InvoiceLine.checkTag( 4 );
@@ -1415,19 +1415,19 @@ public class ValidatorImpl extends DECValidatorRoot
 			}
 
 			break;
-		case 9:// Invoice:TaxPointDate
+		case ID_CBC_TAXPOINTDATE:// Invoice:TaxPointDate
 			_existsCbc_TaxPointDate= true;
 			_Invoice.checkTag( 10 );
 			break;
-		case 10:// Invoice:DocumentCurrencyCode
+		case ID_CBC_DOCUMENTCURRENCYCODE:// Invoice:DocumentCurrencyCode
 			_existsCbc_DocumentCurrencyCode= true;
 			_Invoice.checkTag( 11 );
 			break;
-		case 11:// Invoice:TaxCurrencyCode
+		case ID_CBC_TAXCURRENCYCODE:// Invoice:TaxCurrencyCode
 			_existsCbc_TaxCurrencyCode= true;
 			_Invoice.checkTag( 12 );
 			break;
-		case 12:// AccountingCost
+		case ID_CBC_ACCOUNTINGCOST:// AccountingCost
 			_existsCbc_AccountingCost = true;
 			if( _xmlContext.equals("0_12")){
 				_Invoice.checkTag( 13 );
@@ -1436,11 +1436,11 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 7 );
 			}
 			break;
-		case 13:// Invoice:BuyerReference
+		case ID_CBC_BUYERREFERENCE:// Invoice:BuyerReference
 			_existsCbc_BuyerReference = true;
 			_Invoice.checkTag( 14 );
 			break;
-		case 14:// InvoicePeriod
+		case ID_CAC_INVOICEPERIOD:// InvoicePeriod
 			_existsCac_InvoicePeriod = true;
 			_existsCbc_DescriptionCode = false;
 			_existsCbc_EndDate = false;
@@ -1452,7 +1452,7 @@ public class ValidatorImpl extends DECValidatorRoot
 					_InvoiceLine.checkTag( 8 );
 			}
 			break;
-		case 15:// InvoicePeriod:StartDate
+		case ID_CBC_STARTDATE:// InvoicePeriod:StartDate
 			_existsCbc_StartDate = true;
 			if( _xmlContext.equals("0_14_15")){
 				_Invoice.checkTag( 16 );
@@ -1461,7 +1461,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 9 );
 			}
 			break;
-		case 16:// InvoicePeriod:EndDate
+		case ID_CBC_ENDDATE:// InvoicePeriod:EndDate
 			_existsCbc_EndDate = true;
 			if( _xmlContext.equals("0_14_16")){
 				_Invoice.checkTag( 17 );
@@ -1470,7 +1470,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 10 );
 			}
 			break;
-		case 17:// InvoicePeriod:DescriptionCode
+		case ID_CBC_DESCRIPTIONCODE:// InvoicePeriod:DescriptionCode
 			_existsCbc_DescriptionCode = true;
 			if( _xmlContext.equals("0_14_17")){
 				_Invoice.checkTag( 18 );
@@ -1479,56 +1479,56 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 11 );
 			}
 			break;
-		case 18:// Invoice:OrderReference
+		case ID_CAC_ORDERREFERENCE:// Invoice:OrderReference
 			_existsCac_OrderReference = true;
 			_existsCbc_ID = false;
 			_existsCbc_SalesOrderID = false;
 			_Invoice.checkTag( 19 );
 			break;
-		case 19:// Invoice:OrderReference:SalesOrderID
+		case ID_CBC_SALESORDERID:// Invoice:OrderReference:SalesOrderID
 			_existsCbc_SalesOrderID = true;
 			_Invoice.checkTag( 20 );
 			break;
-		case 20:// Invoice:BillingReference
+		case ID_CAC_BILLINGREFERENCE:// Invoice:BillingReference
 			_existsCac_BillingReference = true;
 			_existsCac_InvoiceDocumentReference = false;
 			_cntCac_InvoiceDocumentReference = 0;
 			_BillingReference.initialization();
 			_BillingReference.checkTag( 0 );
 			break;
-		case 21:// Invoice:BillingReference:InvoiceDocumentReference
+		case ID_CAC_INVOICEDOCUMENTREFERENCE:// Invoice:BillingReference:InvoiceDocumentReference
 			_existsCac_InvoiceDocumentReference = true;
 			_existsCbc_ID = false;
 			_existsCbc_IssueDate = false;
 			_InvoiceDocRef.initialization();
 			_InvoiceDocRef.checkTag( 0 );
 			break;		
-		case 22:// Invoice:DespatchDocumentReference
+		case ID_CAC_DESPATCHDOCUMENTREFERENCE:// Invoice:DespatchDocumentReference
 			_existsCac_DespatchDocumentReference = true;
 			_existsCbc_ID = false;
 			_DespatchDocRef.initialization();
 			_DespatchDocRef.checkTag( 0 );
 			break;
-		case 23:
+		case ID_CAC_RECEIPTDOCUMENTREFERENCE:
 			// 	Invoice:ReceiptDocumentReference
 			_existsCac_ReceiptDocumentReference = true;
 			_existsCbc_ID = false;
 			_ReceiptDocRef.initialization();
 			_ReceiptDocRef.checkTag( 0 );
 			break;
-		case 24:// Invoice:OriginatorDocumentReference
+		case ID_CAC_ORIGINATORDOCUMENTREFERENCE:// Invoice:OriginatorDocumentReference
 			_existsCac_OriginatorDocumentReference = true;
 			_existsCbc_ID = false;
 			_OriginatorDocRef.initialization();
 			_OriginatorDocRef.checkTag( 0 );
 			break;
-		case 25:// Invoice:ContractDocumentReference
+		case ID_CAC_CONTRACTDOCUMENTREFERENCE:// Invoice:ContractDocumentReference
 			_existsCac_ContractDocumentReference = true;
 			_existsCbc_ID = false;
 			_ContractDocRef.initialization();
 			_ContractDocRef.checkTag( 0 );
 			break;
-		case 26:// Invoice:AdditionalDocumentReference
+		case ID_CAC_ADDITIONALDOCUMENTREFERENCE:// Invoice:AdditionalDocumentReference
 			_existsCac_AdditionalDocumentReference = true;
 			_existsCac_Attachment = false;
 			_existsCbc_DocumentDescription = false;
@@ -1537,7 +1537,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_AdditionalDocRef.initialization();
 			_AdditionalDocRef.checkTag( 0 );
 			break;
-		case 27:// DocumentTypeCode
+		case ID_CBC_DOCUMENTTYPECODE:// DocumentTypeCode
 			_existsCbc_DocumentTypeCode = true;
 			if( _xmlContext.equals("0_26_27")) {
 				_AdditionalDocRef.checkTag( 2 );
@@ -1546,41 +1546,41 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 12 );
 			}
 			break;
-		case 28:// AdditionalDocumentReference:DocumentDescription
+		case ID_CBC_DOCUMENTDESCRIPTION:// AdditionalDocumentReference:DocumentDescription
 			_existsCbc_DocumentDescription = true;
 			_AdditionalDocRef.checkTag( 3 );
 			break;
-		case 29:// AdditionalDocumentReference:Attachment
+		case ID_CAC_ATTACHMENT:// AdditionalDocumentReference:Attachment
 			_existsCac_Attachment = true;
 			_existsCac_ExternalReference = false;
 			_existsCbc_EmbeddedDocumentBinaryObject = false;
 			_AdditionalDocRef.checkTag( 4 );
 			break;
-		case 30:// Attachment:ExternalReference
+		case ID_CAC_EXTERNALREFERENCE:// Attachment:ExternalReference
 			_existsCac_ExternalReference = true;
 			_existsCbc_URI = false;
 			_AdditionalDocRef.checkTag( 5 );
 			break;
-		case 31:// ExternalReference:URI
+		case ID_CBC_URI:// ExternalReference:URI
 			_existsCbc_URI = true;
 			_AdditionalDocRef.checkTag( 6 );
 			break;
-		case 32:// Attachment:EmbeddedDocumentBinaryObject
+		case ID_CBC_EMBEDDEDDOCUMENTBINARYOBJECT:// Attachment:EmbeddedDocumentBinaryObject
 			_existsCbc_EmbeddedDocumentBinaryObject = true;
 			_AdditionalDocRef.checkTag( 7 );
 			break;
-		case 33:// Invoice:ProjectReference
+		case ID_CAC_PROJECTREFERENCE:// Invoice:ProjectReference
 			_existsCac_ProjectReference = true;
 			_existsCbc_ID = false;
 			_ProjectReference.initialization();
 			_ProjectReference.checkTag( 0 );
 			break;
-		case 34:// Invoice:AccountingSupplierParty
+		case ID_CAC_ACCOUNTINGSUPPLIERPARTY:// Invoice:AccountingSupplierParty
 			_existsCac_AccountingSupplierParty = true;
 			_existsCac_Party = false;
 			_Invoice.checkTag( 21 );
 			break;
-		case 35:// Party
+		case ID_CAC_PARTY:// Party
 			_existsCac_Party = true;
 			_existsCac_Contact = false;
 			_existsCac_PartyIdentification = false;
@@ -1600,7 +1600,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 23 );
 		 	}
 			break;
-		case 36:// Party:EndpointID
+		case ID_CBC_ENDPOINTID:// Party:EndpointID
 			_existsCbc_EndpointID = true;
 			if( _xmlContext.equals("0_34_35_36")){
 				_Invoice.checkTag( 24 );
@@ -1609,19 +1609,19 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 25 );
 		 	}
 			break;
-		case 37:// Party:PartyIdentification
+		case ID_CAC_PARTYIDENTIFICATION:// Party:PartyIdentification
 			_existsCac_PartyIdentification = true;
 			_existsCbc_ID = false;
 			_PartyIdent.initialization();
 			_PartyIdent.checkTag( 0 );
 			break;
-		case 38:// Party:PartyName
+		case ID_CAC_PARTYNAME:// Party:PartyName
 			_existsCac_PartyName = true;
 			_existsCbc_Name = false;
 			_PtyName.initialization();
 			_PtyName.checkTag( 0 );
 			break;
-		case 39:// Name
+		case ID_CBC_NAME:// Name
 			_existsCbc_Name = true;
 			if( _xmlContext.equals("0_104_109_118_39")){ // AddItProp:Name
 				_AddItProp.checkTag( 1 );
@@ -1645,7 +1645,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_PtyName.checkTag( 1 );
 			}
 			break;
-		case 40:// PostalAddress
+		case ID_CAC_POSTALADDRESS:// PostalAddress
 			_existsCac_PostalAddress = true;
 			_existsCac_AddressLine = false;
 			_existsCac_Country = false;
@@ -1665,7 +1665,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 28 );
 		 	}
 			break;
-		case 41:// StreetName
+		case ID_CBC_STREETNAME:// StreetName
 			_existsCbc_StreetName = true;
 			if( _xmlContext.equals("0_34_35_40_41")){
 				_Invoice.checkTag( 29 );
@@ -1680,7 +1680,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 32 );
 		 	}
 			break;
-		case 42:// AdditionalStreetName
+		case ID_CBC_ADDITIONALSTREETNAME:// AdditionalStreetName
 			_existsCbc_AdditionalStreetName = true;
 			if( _xmlContext.equals("0_34_35_40_42")){
 				_Invoice.checkTag( 33 );
@@ -1695,7 +1695,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 36 );
 		 	}
 			break;
-		case 43:// CityName
+		case ID_CBC_CITYNAME:// CityName
 			_existsCbc_CityName = true;
 			if( _xmlContext.equals("0_34_35_40_43")){
 				_Invoice.checkTag( 37 );
@@ -1710,7 +1710,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 40 );
 		 	}
 			break;
-		case 44:// PostalZone
+		case ID_CBC_POSTALZONE:// PostalZone
 			_existsCbc_PostalZone = true;
 			if( _xmlContext.equals("0_34_35_40_44")){
 				_Invoice.checkTag( 41 );
@@ -1725,7 +1725,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 44 );
 		 	}
 			break;
-		case 45:// CountrySubentity
+		case ID_CBC_COUNTRYSUBENTITY:// CountrySubentity
 			_existsCbc_CountrySubentity = true;
 			if( _xmlContext.equals("0_34_35_40_45") ){	// supplier
 				_Invoice.checkTag( 45 );
@@ -1742,7 +1742,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 48 );
 			}
 			break;
-		case 46:// AddressLine
+		case ID_CAC_ADDRESSLINE:// AddressLine
 			_existsCac_AddressLine = true;
 			_existsCbc_Line = false;
 			if( _xmlContext.equals("0_62_64_65_46")){
@@ -1754,7 +1754,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_AdrLine.checkTag( 0 );
 		 	}
 			break;
-		case 47:// AddressLine:Line
+		case ID_CBC_LINE:// AddressLine:Line
 			_existsCbc_Line= true;
 			if( _xmlContext.equals("0_62_64_65_46_47")){
 				_cac_AddressLine.checkTag( 1 ); 
@@ -1763,7 +1763,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_AdrLine.checkTag( 1 );
 			}
 			break;
-		case 48:// Country
+		case ID_CAC_COUNTRY:// Country
 			_existsCac_Country = true;
 			_existsCbc_IdentificationCode = false;
 			if( _xmlContext.equals("0_34_35_40_48") ){	// supplier
@@ -1779,7 +1779,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 52 );
 			}
 			break;
-		case 49:// Country:IdentificationCode
+		case ID_CBC_IDENTIFICATIONCODE:// Country:IdentificationCode
 			_existsCbc_IdentificationCode = true;
 			if( _xmlContext.equals("0_104_109_114_49")){
 				_InvoiceLine.checkTag( 17 );
@@ -1797,7 +1797,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 56 );
 			}
 			break;
-		case 50:// PartyTaxScheme
+		case ID_CAC_PARTYTAXSCHEME:// PartyTaxScheme
 			_existsCac_PartyTaxScheme = true;
 			_existsCac_TaxScheme = false;
 			_existsCbc_CompanyID = false;
@@ -1811,7 +1811,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_PtyTaxSch.checkTag( 0 );
 		 	}
 			break;
-		case 51:// CompanyID
+		case ID_CBC_COMPANYID:// CompanyID
 			_existsCbc_CompanyID = true;
 			if( _xmlContext.equals("0_61_50_51")){
 				_cac_PartyTaxScheme.checkTag( 1 );
@@ -1827,7 +1827,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			}
 
 			break;
-		case 52:// TaxScheme
+		case ID_CAC_TAXSCHEME:// TaxScheme
 			_existsCac_TaxScheme = true;
 			_existsCbc_ID = false;
 			if( _xmlContext.equals("0_104_109_117_52")){
@@ -1846,7 +1846,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 6 );
 			}
 			break;
-		case 53:// Party:PartyLegalEntity
+		case ID_CAC_PARTYLEGALENTITY:// Party:PartyLegalEntity
 			_existsCac_PartyLegalEntity = true;
 			_existsCbc_CompanyID = false;
 			_existsCbc_CompanyLegalForm = false;
@@ -1854,15 +1854,15 @@ public class ValidatorImpl extends DECValidatorRoot
 			_PartyEntit.initialization();
 			_PartyEntit.checkTag( 0 );
 			break;
-		case 54:// PartyLegalEntity:RegistrationName
+		case ID_CBC_REGISTRATIONNAME:// PartyLegalEntity:RegistrationName
 			_existsCbc_RegistrationName = true;
 			_PartyEntit.checkTag( 1 );
 			break;
-		case 55:// PartyLegalEntity:CompanyLegalForm
+		case ID_CBC_COMPANYLEGALFORM:// PartyLegalEntity:CompanyLegalForm
 			_existsCbc_CompanyLegalForm = true;
 			_PartyEntit.checkTag( 3 );
 			break;
-		case 56:// Party:Contact
+		case ID_CAC_CONTACT:// Party:Contact
 			_existsCac_Contact = true;
 			_existsCbc_ElectronicMail = false;
 			_existsCbc_Name = false;
@@ -1874,7 +1874,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 58 );
 		 	}
 			break;
-		case 57:// Contact:Telephone
+		case ID_CBC_TELEPHONE:// Contact:Telephone
 			_existsCbc_Telephone = true;
 			if( _xmlContext.equals("0_34_35_56_57")){
 				_Invoice.checkTag( 61 );
@@ -1883,7 +1883,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 62 );
 		 	}
 			break;
-		case 58:// Contact:ElectronicMail
+		case ID_CBC_ELECTRONICMAIL:// Contact:ElectronicMail
 			_existsCbc_ElectronicMail = true;
 			if( _xmlContext.equals("0_34_35_56_58")){
 				_Invoice.checkTag( 63 );
@@ -1892,12 +1892,12 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.checkTag( 64 );
 		 	}
 			break;
-		case 59:// Invoice:AccountingCustomerParty
+		case ID_CAC_ACCOUNTINGCUSTOMERPARTY:// Invoice:AccountingCustomerParty
 			_existsCac_AccountingCustomerParty = true;
 			_existsCac_Party = false;
 			_Invoice.checkTag( 65 );
 			break;
-		case 60:// Invoice:PayeeParty
+		case ID_CAC_PAYEEPARTY:// Invoice:PayeeParty
 			_existsCac_PayeeParty = true;
 			_existsCac_PartyIdentification = false;
 			_existsCac_PartyLegalEntity = false;
@@ -1907,7 +1907,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_PartyName = 0;
 			_Invoice.checkTag( 66 );
 			break;		
-		case 61:// Invoice:TaxRepresentativeParty
+		case ID_CAC_TAXREPRESENTATIVEPARTY:// Invoice:TaxRepresentativeParty
 			_existsCac_TaxRepresentativeParty = true;
 			_existsCac_PartyName = false;
 			_existsCac_PartyTaxScheme = false;
@@ -1916,24 +1916,24 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_PartyTaxScheme = 0;
 			_Invoice.checkTag( 67 );
 			break;
-		case 62:// Invoice:Delivery
+		case ID_CAC_DELIVERY:// Invoice:Delivery
 			_existsCac_Delivery = true;
 			_existsCac_DeliveryLocation = false;
 			_existsCac_DeliveryParty = false;
 			_existsCbc_ActualDeliveryDate = false;
 			_Invoice.checkTag( 68 );
 			break;
-		case 63:// Invoice:Delivery:ActualDeliveryDate
+		case ID_CBC_ACTUALDELIVERYDATE:// Invoice:Delivery:ActualDeliveryDate
 			_existsCbc_ActualDeliveryDate = true;
 			_Invoice.checkTag( 69 );
 			break;
-		case 64:// Invoice:Delivery:DeliveryLocation
+		case ID_CAC_DELIVERYLOCATION:// Invoice:Delivery:DeliveryLocation
 			_existsCac_DeliveryLocation = true;
 			_existsCac_Address = false;
 			_existsCbc_ID = false;
 			_Invoice.checkTag( 70 );
 			break;
-		case 65:// Invoice:Delivery:DeliveryLocation:Address
+		case ID_CAC_ADDRESS:// Invoice:Delivery:DeliveryLocation:Address
 			_existsCac_Address = true;
 			_existsCac_AddressLine = false;
 			_existsCac_Country = false;
@@ -1945,13 +1945,13 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_AddressLine = 0;
 			_Invoice.checkTag( 71 );
 			break;
-		case 66:// Invoice:Delivery:DeliveryParty
+		case ID_CAC_DELIVERYPARTY:// Invoice:Delivery:DeliveryParty
 			_existsCac_DeliveryParty = true;
 			_existsCac_PartyName = false;
 			_cntCac_PartyName = 0;
 			_Invoice.checkTag( 72 );
 			break;
-		case 67:// Invoice:PaymentMeans
+		case ID_CAC_PAYMENTMEANS:// Invoice:PaymentMeans
 			_existsCac_PaymentMeans = true;
 			_existsCac_CardAccount = false;
 			_existsCac_PayeeFinancialAccount = false;
@@ -1964,38 +1964,38 @@ public class ValidatorImpl extends DECValidatorRoot
 			_PaymentMeans.checkTag( 0 );
 			if (_writeDB) _dbObj.insertPaymentMeansCon2( _PaymentMeans );
 			break;		
-		case 68:// Invoice:PaymentMeans:PaymentMeansCode
+		case ID_CBC_PAYMENTMEANSCODE:// Invoice:PaymentMeans:PaymentMeansCode
 			_existsCbc_PaymentMeansCode = true;
 			_PaymentMeans.checkTag( 1 );
 			break;
-		case 69:// Invoice:PaymentMeans:InstructionNote
+		case ID_CBC_INSTRUCTIONNOTE:// Invoice:PaymentMeans:InstructionNote
 			_existsCbc_InstructionNote = true;
 			_PaymentMeans.checkTag( 2 );
 			break;
-		case 70:// Invoice:PaymentMeans:PaymentID
+		case ID_CBC_PAYMENTID:// Invoice:PaymentMeans:PaymentID
 			_existsCbc_PaymentID = true;
 			_PaymentMeans.checkTag( 3 );
 			break;
-		case 71:// Invoice:PaymentMeans:CardAccount
+		case ID_CAC_CARDACCOUNT:// Invoice:PaymentMeans:CardAccount
 			_existsCac_CardAccount = true;
 			_existsCbc_HolderName = false;
 			_existsCbc_NetworkID = false;
 			_existsCbc_PrimaryAccountNumberID = false;
 			_PaymentMeans.checkTag( 4 );
 			break;
-		case 72:// Invoice:PaymentMeans:CardAccount:PrimaryAccountNumberID
+		case ID_CBC_PRIMARYACCOUNTNUMBERID:// Invoice:PaymentMeans:CardAccount:PrimaryAccountNumberID
 			_existsCbc_PrimaryAccountNumberID = true;
 			_PaymentMeans.checkTag( 5 );
 			break;
-		case 73:// Invoice:PaymentMeans:CardAccount:NetworkID
+		case ID_CBC_NETWORKID:// Invoice:PaymentMeans:CardAccount:NetworkID
 			_existsCbc_NetworkID = true;
 			_PaymentMeans.checkTag( 6 );
 			break;
-		case 74:// Invoice:PaymentMeans:CardAccount:HolderName
+		case ID_CBC_HOLDERNAME:// Invoice:PaymentMeans:CardAccount:HolderName
 			_existsCbc_HolderName = true;
 			_PaymentMeans.checkTag( 7 );
 			break;
-		case 75:// Invoice:PaymentMeans:PayeeFinancialAccount
+		case ID_CAC_PAYEEFINANCIALACCOUNT:// Invoice:PaymentMeans:PayeeFinancialAccount
 			_existsCac_PayeeFinancialAccount = true;
 			_existsCac_FinancialInstitutionBranch = false;
 			_existsCbc_ID = false;
@@ -2003,30 +2003,30 @@ public class ValidatorImpl extends DECValidatorRoot
 			_PayFinanceAcc.initialization();
 			_PayFinanceAcc.checkTag( 0 );
 			break;
-		case 76:// Invoice:PaymentMeans:PayeeFinancialAccount:FinancialInstitutionBranch
+		case ID_CAC_FINANCIALINSTITUTIONBRANCH:// Invoice:PaymentMeans:PayeeFinancialAccount:FinancialInstitutionBranch
 			_existsCac_FinancialInstitutionBranch = true;
 			_existsCbc_ID = false;
 			_PayFinanceAcc.checkTag( 4 );
 			break;
-		case 77:// Invoice:PaymentMeans:PaymentMandate
+		case ID_CAC_PAYMENTMANDATE:// Invoice:PaymentMeans:PaymentMandate
 			_existsCac_PaymentMandate = true;
 			_existsCac_PayerFinancialAccount = false;
 			_existsCbc_ID = false;
 			_PaymentMeans.checkTag( 8 );
 			break;
-		case 78:// Invoice:PaymentMeans:PaymentMandate:PayerFinancialAccount
+		case ID_CAC_PAYERFINANCIALACCOUNT:// Invoice:PaymentMeans:PaymentMandate:PayerFinancialAccount
 			_existsCac_PayerFinancialAccount = true;
 			_existsCbc_ID = false;
 			_PaymentMeans.checkTag( 11 );
 			break;
-		case 79:// Invoice:PaymentTerms
+		case ID_CAC_PAYMENTTERMS:// Invoice:PaymentTerms
 			_existsCac_PaymentTerms = true;
 			_existsCbc_Note = false;
 			_cntCbc_Note = 0;
 			_cac_PaymentTerms.initialization();
 			_cac_PaymentTerms.checkTag( 0 );
 			break;
-		case 80:// AllowanceCharge
+		case ID_CAC_ALLOWANCECHARGE:// AllowanceCharge
 			_existsCac_AllowanceCharge = true;
 			_existsCac_TaxCategory = false;
 			_existsCbc_AllowanceChargeReason = false;
@@ -2040,31 +2040,31 @@ public class ValidatorImpl extends DECValidatorRoot
 			_AllowCharge.checkTag( 0 );
 			if (_writeDB) _dbObj.insertAllowChargeCon2( _AllowCharge, _xmlContext );
 			break;
-		case 81:// AllowanceCharge:ChargeIndicator
+		case ID_CBC_CHARGEINDICATOR:// AllowanceCharge:ChargeIndicator
 			_existsCbc_ChargeIndicator = true;
 			_AllowCharge.checkTag( 1 );
 			break;
-		case 82:// AllowanceCharge:AllowanceChargeReasonCode
+		case ID_CBC_ALLOWANCECHARGEREASONCODE:// AllowanceCharge:AllowanceChargeReasonCode
 			_existsCbc_AllowanceChargeReasonCode = true;
 			_AllowCharge.checkTag( 2 );
 			break;
-		case 83:// AllowanceCharge:AllowanceChargeReason
+		case ID_CBC_ALLOWANCECHARGEREASON:// AllowanceCharge:AllowanceChargeReason
 			_existsCbc_AllowanceChargeReason = true;
 			_AllowCharge.checkTag( 3 );
 			break;
-		case 84:// AllowanceCharge:MultiplierFactorNumeric
+		case ID_CBC_MULTIPLIERFACTORNUMERIC:// AllowanceCharge:MultiplierFactorNumeric
 			_existsCbc_MultiplierFactorNumeric = true;
 			_AllowCharge.checkTag( 4 );
 			break;
-		case 85:// AllowanceCharge:Amount
+		case ID_CBC_AMOUNT:// AllowanceCharge:Amount
 			_existsCbc_Amount = true;
 			_AllowCharge.checkTag( 5 );
 			break;
-		case 86:// AllowanceCharge:BaseAmount
+		case ID_CBC_BASEAMOUNT:// AllowanceCharge:BaseAmount
 			_existsCbc_BaseAmount = true;
 			_AllowCharge.checkTag( 6 );
 			break;
-		case 87:// TaxCategory
+		case ID_CAC_TAXCATEGORY:// TaxCategory
 			_existsCac_TaxCategory = true;
 			_existsCac_TaxScheme = false;
 			_existsCbc_ID = false;
@@ -2079,7 +2079,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 0 );
 			}
 			break;
-		case 88:// Percent
+		case ID_CBC_PERCENT:// Percent
 			_existsCbc_Percent = true;
 			if( _xmlContext.equals("0_104_109_117_88")){
 				_InvoiceLine.checkTag( 19 );
@@ -2091,7 +2091,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 3 );
 			}
 			break;
-		case 89:// TaxExemptionReasonCode
+		case ID_CBC_TAXEXEMPTIONREASONCODE:// TaxExemptionReasonCode
 			_existsCbc_TaxExemptionReasonCode = true;
 			if (_xmlContext.equals( "0_91_93_87_89")){
 				_TaxST.checkTag( 7 );
@@ -2100,7 +2100,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 4 );
 			}
 			break;
-		case 90:// TaxExemptionReason
+		case ID_CBC_TAXEXEMPTIONREASON:// TaxExemptionReason
 			_existsCbc_TaxExemptionReason = true;
 			if (_xmlContext.equals( "0_91_93_87_90")){
 				_TaxST.checkTag( 8 );
@@ -2111,7 +2111,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.checkTag( 5 );
 			}
 			break;
-		case 91:// TaxTotal
+		case ID_CAC_TAXTOTAL:// TaxTotal
 			_existsCac_TaxTotal = true;
 			_existsCac_TaxSubtotal = false;
 			_existsCbc_TaxAmount = false;
@@ -2120,7 +2120,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cac_TaxTotal.checkTag( 0 );
 			if (_writeDB) _dbObj.insertCac_TaxTotalCon2( _cac_TaxTotal );
 			break;
-		case 92:// TaxAmount
+		case ID_CBC_TAXAMOUNT:// TaxAmount
 			_existsCbc_TaxAmount = true;
 			if( _xmlContext.equals("0_91_93_92") ){
 				_TaxST.checkTag( 2 );
@@ -2129,7 +2129,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_cac_TaxTotal.checkTag( 1 );
 			}
 			break;
-		case 93:// TaxTotal:TaxSubtotal
+		case ID_CAC_TAXSUBTOTAL:// TaxTotal:TaxSubtotal
 			_existsCac_TaxSubtotal = true;
 			_existsCac_TaxCategory = false;
 			_existsCbc_TaxAmount = false;
@@ -2138,11 +2138,11 @@ public class ValidatorImpl extends DECValidatorRoot
 			_TaxST.initialization();
 			_TaxST.checkTag( 0 );
 			break;
-		case 94:// TaxTotal:TaxSubtotal:TaxableAmount
+		case ID_CBC_TAXABLEAMOUNT:// TaxTotal:TaxSubtotal:TaxableAmount
 			_existsCbc_TaxableAmount = true;
 			_TaxST.checkTag( 1 );
 			break;
-		case 95:// Invoice:LegalMonetaryTotal
+		case ID_CAC_LEGALMONETARYTOTAL:// Invoice:LegalMonetaryTotal
 			_existsCac_LegalMonetaryTotal = true;
 			_existsCbc_AllowanceTotalAmount = false;
 			_existsCbc_ChargeTotalAmount = false;
@@ -2154,7 +2154,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_existsCbc_TaxInclusiveAmount = false;
 			_Invoice.checkTag( 73 );
 			break;
-		case 96:// LineExtensionAmount
+		case ID_CBC_LINEEXTENSIONAMOUNT:// LineExtensionAmount
 			_existsCbc_LineExtensionAmount = true;
 			if( _xmlContext.equals("0_95_96")){
 				_Invoice.checkTag( 74 );
@@ -2163,35 +2163,35 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.checkTag( 6 );
 			}
 			break;
-		case 97:// LegalMonetaryTotal:TaxExclusiveAmount
+		case ID_CBC_TAXEXCLUSIVEAMOUNT:// LegalMonetaryTotal:TaxExclusiveAmount
 			_existsCbc_TaxExclusiveAmount = true;
 			_Invoice.checkTag( 75 );
 			break;
-		case 98:// LegalMonetaryTotal:TaxInclusiveAmount
+		case ID_CBC_TAXINCLUSIVEAMOUNT:// LegalMonetaryTotal:TaxInclusiveAmount
 			_existsCbc_TaxInclusiveAmount = true;
 			_Invoice.checkTag( 76 );
 			break;
-		case 99:// LegalMonetaryTotal:AllowanceTotalAmount
+		case ID_CBC_ALLOWANCETOTALAMOUNT:// LegalMonetaryTotal:AllowanceTotalAmount
 			_existsCbc_AllowanceTotalAmount = true;
 			_Invoice.checkTag( 77 );
 			break;
-		case 100:// LegalMonetaryTotal:ChargeTotalAmount
+		case ID_CBC_CHARGETOTALAMOUNT:// LegalMonetaryTotal:ChargeTotalAmount
 			_existsCbc_ChargeTotalAmount = true;
 			_Invoice.checkTag( 78 );
 			break;
-		case 101:// LegalMonetaryTotal:PrepaidAmount
+		case ID_CBC_PREPAIDAMOUNT:// LegalMonetaryTotal:PrepaidAmount
 			_existsCbc_PrepaidAmount = true;
 			_Invoice.checkTag( 79 );
 			break;
-		case 102:// LegalMonetaryTotal:PayableRoundingAmount
+		case ID_CBC_PAYABLEROUNDINGAMOUNT:// LegalMonetaryTotal:PayableRoundingAmount
 			_existsCbc_PayableRoundingAmount = true;
 			_Invoice.checkTag( 80 );
 			break;
-		case 103:// LegalMonetaryTotal:PayableAmount
+		case ID_CBC_PAYABLEAMOUNT:// LegalMonetaryTotal:PayableAmount
 			_existsCbc_PayableAmount = true;
 			_Invoice.checkTag( 81 );
 			break;
-		case 104:// Invoice:InvoiceLine
+		case ID_CAC_INVOICELINE:// Invoice:InvoiceLine
 			_existsCac_InvoiceLine = true;
 			_existsCac_AllowanceCharge = false;
 			_existsCac_DocumentReference = false;
@@ -2213,27 +2213,27 @@ public class ValidatorImpl extends DECValidatorRoot
 			_InvoiceLine.checkTag( 0 );
 			if (_writeDB) _dbObj.insertInvoiceLineCon2( _InvoiceLine );
 			break;
-		case 105:// Invoice:InvoiceLine:InvoicedQuantity
+		case ID_CBC_INVOICEDQUANTITY:// Invoice:InvoiceLine:InvoicedQuantity
 			_existsCbc_InvoicedQuantity = true;
 			_InvoiceLine.checkTag( 5 );
 			break;
-		case 106:// Invoice:InvoiceLine:OrderLineReference
+		case ID_CAC_ORDERLINEREFERENCE:// Invoice:InvoiceLine:OrderLineReference
 			_existsCac_OrderLineReference = true;
 			_existsCbc_LineID = false;
 			_OrdLineRef.initialization();
 			_OrdLineRef.checkTag( 0 );
 			break;
-		case 107:// Invoice:InvoiceLine:OrderLineReference:LineID
+		case ID_CBC_LINEID:// Invoice:InvoiceLine:OrderLineReference:LineID
 			_existsCbc_LineID = true;
 			_OrdLineRef.checkTag( 1 );
 			break;
-		case 108:// Invoice:InvoiceLine:DocumentReference
+		case ID_CAC_DOCUMENTREFERENCE:// Invoice:InvoiceLine:DocumentReference
 			_existsCac_DocumentReference = true;
 			_existsCbc_ID = false;
 			_DRef.initialization();
 			_DRef.checkTag( 0 );
 			break;
-		case 109:// Invoice:InvoiceLine:Item
+		case ID_CAC_ITEM:// Invoice:InvoiceLine:Item
 			_existsCac_Item = true;
 			_existsCac_AdditionalItemProperty = false;
 			_existsCac_BuyersItemIdentification = false;
@@ -2251,62 +2251,62 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_StandardItemIdentification = 0;
 			_InvoiceLine.checkTag( 13 );
 			break;
-		case 110:// Invoice:InvoiceLine:Item:Description
+		case ID_CBC_DESCRIPTION:// Invoice:InvoiceLine:Item:Description
 			_existsCbc_Description = true;
 			_InvoiceLine.checkTag( 14 );
 			break;
-		case 111:// Invoice:InvoiceLine:Item:BuyersItemIdentification
+		case ID_CAC_BUYERSITEMIDENTIFICATION:// Invoice:InvoiceLine:Item:BuyersItemIdentification
 			_existsCac_BuyersItemIdentification = true;
 			_existsCbc_ID = false;
 			_BuyItId.initialization();
 			_BuyItId.checkTag( 0 );
 			break;
-		case 112:// Invoice:InvoiceLine:Item:SellersItemIdentification
+		case ID_CAC_SELLERSITEMIDENTIFICATION:// Invoice:InvoiceLine:Item:SellersItemIdentification
 			_existsCac_SellersItemIdentification = true;
 			_existsCbc_ID = false;
 			_SellItId.initialization();
 			_SellItId.checkTag( 0 );
 			break;
-		case 113:// Invoice:InvoiceLine:Item:StandardItemIdentification
+		case ID_CAC_STANDARDITEMIDENTIFICATION:// Invoice:InvoiceLine:Item:StandardItemIdentification
 			_existsCac_StandardItemIdentification = true;
 			_existsCbc_ID = false;
 			_StdItId.initialization();
 			_StdItId.checkTag( 0 );
 			break;
-		case 114:// Invoice:InvoiceLine:Item:OriginCountry
+		case ID_CAC_ORIGINCOUNTRY:// Invoice:InvoiceLine:Item:OriginCountry
 			_existsCac_OriginCountry = true;
 			_existsCbc_IdentificationCode = false;
 			_InvoiceLine.checkTag( 16 );
 			break;
-		case 115:// Invoice:InvoiceLine:Item:CommodityClassification
+		case ID_CAC_COMMODITYCLASSIFICATION:// Invoice:InvoiceLine:Item:CommodityClassification
 			_existsCac_CommodityClassification = true;
 			_existsCbc_ItemClassificationCode = false;
 			_CommClas.initialization();
 			_CommClas.checkTag( 0 );
 			break;
-		case 116:// Invoice:InvoiceLine:Item:CommodityClassification:ItemClassificationCode
+		case ID_CBC_ITEMCLASSIFICATIONCODE:// Invoice:InvoiceLine:Item:CommodityClassification:ItemClassificationCode
 			_existsCbc_ItemClassificationCode = true;
 			_CommClas.checkTag( 1 );
 			break;
-		case 117:// Invoice:InvoiceLine:Item:ClassifiedTaxCategory
+		case ID_CAC_CLASSIFIEDTAXCATEGORY:// Invoice:InvoiceLine:Item:ClassifiedTaxCategory
 			_existsCac_ClassifiedTaxCategory = true;
 			_existsCac_TaxScheme = false;
 			_existsCbc_ID = false;
 			_existsCbc_Percent = false;
 			_InvoiceLine.checkTag( 18 );
 			break;
-		case 118:// Invoice:InvoiceLine:Item:AdditionalItemProperty
+		case ID_CAC_ADDITIONALITEMPROPERTY:// Invoice:InvoiceLine:Item:AdditionalItemProperty
 			_existsCac_AdditionalItemProperty = true;
 			_existsCbc_Name = false;
 			_existsCbc_Value = false;
 			_AddItProp.initialization();
 			_AddItProp.checkTag( 0 );
 			break;
-		case 119:// Invoice:InvoiceLine:Item:AdditionalItemProperty:Value
+		case ID_CBC_VALUE:// Invoice:InvoiceLine:Item:AdditionalItemProperty:Value
 			_existsCbc_Value = true;
 			_AddItProp.checkTag( 2 );
 			break;
-		case 120:// Invoice:InvoiceLine:Price
+		case ID_CAC_PRICE:// Invoice:InvoiceLine:Price
 			_existsCac_Price = true;
 			_existsCac_AllowanceCharge = false;
 			_existsCbc_BaseQuantity = false;
@@ -2314,11 +2314,11 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_AllowanceCharge = 0;
 			_InvoiceLine.checkTag( 21 );
 			break;
-		case 121:// Invoice:InvoiceLine:Price:PriceAmount
+		case ID_CBC_PRICEAMOUNT:// Invoice:InvoiceLine:Price:PriceAmount
 			_existsCbc_PriceAmount = true;
 			_InvoiceLine.checkTag( 22 );
 			break;
-		case 122:// Invoice:InvoiceLine:Price:BaseQuantity
+		case ID_CBC_BASEQUANTITY:// Invoice:InvoiceLine:Price:BaseQuantity
 			_existsCbc_BaseQuantity = true;
 			_InvoiceLine.checkTag( 23 );
 			break;
@@ -2334,7 +2334,7 @@ public class ValidatorImpl extends DECValidatorRoot
 
 		switch( index )
 		{
-		case 0: // Invoice
+		case ID_INVOICE: // Invoice
 			_Invoice.aggregation( 0 );
 			System.out.println( "_Invoice._cuiCumparator:" + _Invoice._cuiCumparator );
 			_Invoice.reguliTva();
@@ -2346,16 +2346,16 @@ public class ValidatorImpl extends DECValidatorRoot
 						_Invoice._cuiVanzator );
 			}
 			break;
-		case 1: // Invoice:UBLVersionID
+		case ID_CBC_UBLVERSIONID: // Invoice:UBLVersionID
 			_Invoice.aggregation( 1 );
 			break;
-		case 2: // Invoice:CustomizationID
+		case ID_CBC_CUSTOMIZATIONID: // Invoice:CustomizationID
 			_Invoice.aggregation( 2 );
 			break;
-		case 3: // Invoice:ProfileID
+		case ID_CBC_PROFILEID: // Invoice:ProfileID
 			_Invoice.aggregation( 3 );
 			break;
-		case 4: // ID
+		case ID_CBC_ID: // ID
 			if( _xmlContext.equals("0_26_4")) // Invoice:AdditionalDocRef:ID
 			{
 				_AdditionalDocRef.aggregation( 1 ); 
@@ -2473,7 +2473,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.aggregation( 2 );
 			}
 		break;
-		case 5: // IssueDate
+		case ID_CBC_ISSUEDATE: // IssueDate
 			if( _xmlContext.equals("0_5")){
 				_Invoice.aggregation( 7 ); 
 			}	
@@ -2481,13 +2481,13 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceDocRef.aggregation( 2 );
 			}
 				break;
-		case 6: // Invoice:DueDate
+		case ID_CBC_DUEDATE: // Invoice:DueDate
 			_Invoice.aggregation( 8 ); 
 			break;
-		case 7: // Invoice:InvoiceTypeCode
+		case ID_CBC_INVOICETYPECODE: // Invoice:InvoiceTypeCode
 			_Invoice.aggregation( 9 ); 
 			break;
-		case 8: // Note
+		case ID_CBC_NOTE: // Note
 			if( _xmlContext.equals( "0_104_8") ){ // aggr InvoiceLine/Note
 				_InvoiceLine.aggregation( 4 ); 
 			}
@@ -2504,16 +2504,16 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCbc_Note++;
 
 			break;
-		case 9: // Invoice:TaxPointDate
+		case ID_CBC_TAXPOINTDATE: // Invoice:TaxPointDate
 			_Invoice.aggregation( 10 ); 
 			break;
-		case 10: // Invoice:DocumentCurrencyCode
+		case ID_CBC_DOCUMENTCURRENCYCODE: // Invoice:DocumentCurrencyCode
 			_Invoice.aggregation( 11 ); 
 			break;
-		case 11: // Invoice:TaxCurrencyCode
+		case ID_CBC_TAXCURRENCYCODE: // Invoice:TaxCurrencyCode
 			_Invoice.aggregation( 12 ); 
 			break;
-		case 12: // AccountingCost
+		case ID_CBC_ACCOUNTINGCOST: // AccountingCost
 			if( _xmlContext.equals("0_12")){ // aggr Invoice/AccountingCost
 				_Invoice.aggregation( 13 ); 
 			}
@@ -2521,10 +2521,10 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 7 ); 
 			}
 			break;
-		case 13: // Invoice:BuyerReference
+		case ID_CBC_BUYERREFERENCE: // Invoice:BuyerReference
 			_Invoice.aggregation( 14 ); 
 			break;
-		case 14: // InvoicePeriod
+		case ID_CAC_INVOICEPERIOD: // InvoicePeriod
 			if( _xmlContext.equals( "0_14")){ // aggr Invoice/InvoicePeriod
 				_Invoice.aggregation( 15 ); 
 			}
@@ -2532,7 +2532,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 8 );
 			}
 			break;
-		case 15: // InvoicePeriod:StartDate
+		case ID_CBC_STARTDATE: // InvoicePeriod:StartDate
 			if( _xmlContext.equals( "0_14_15")){ // aggr Invoice/InvoicePeriod/StartDate
 				_Invoice.aggregation( 16 ); 
 			}
@@ -2540,7 +2540,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 9 ); 
 			}
 			break;
-		case 16: // InvoicePeriod:EndDate
+		case ID_CBC_ENDDATE: // InvoicePeriod:EndDate
 			if( _xmlContext.equals( "0_14_16")){ // aggr Invoice/InvoicePeriod/EndDate
 				_Invoice.aggregation( 17 );
 			}	
@@ -2548,7 +2548,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 10 );
 			}	
 			break;
-		case 17: // InvoicePeriod:DescriptionCode
+		case ID_CBC_DESCRIPTIONCODE: // InvoicePeriod:DescriptionCode
 			if( _xmlContext.equals( "0_14_17")){ // aggr Invoice/InvoicePeriod/DescriptionCode
 				_Invoice.aggregation( 18 );
 			}	
@@ -2556,47 +2556,47 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 11 );
 			}	
 			break;
-		case 18: // Invoice:OrderReference
+		case ID_CAC_ORDERREFERENCE: // Invoice:OrderReference
 			_Invoice.aggregation( 19 ); 
 			break;
-		case 19: // Invoice:OrderReference:SalesOrderID
+		case ID_CBC_SALESORDERID: // Invoice:OrderReference:SalesOrderID
 			_Invoice.aggregation( 20 ); 
 			break;
-		case 20: // Invoice:BillingReference
+		case ID_CAC_BILLINGREFERENCE: // Invoice:BillingReference
 			_BillingReference.aggregation( 0 );
 			_cntCac_BillingReference++;
 			break;
-		case 21: // Invoice:BillingReference:InvoiceDocumentReference
+		case ID_CAC_INVOICEDOCUMENTREFERENCE: // Invoice:BillingReference:InvoiceDocumentReference
 			_InvoiceDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertInvoiceDocRefCon2( _InvoiceDocRef );
 			_cntCac_InvoiceDocumentReference++;
 			break;
-		case 22: // Invoice:DespatchDocumentReference
+		case ID_CAC_DESPATCHDOCUMENTREFERENCE: // Invoice:DespatchDocumentReference
 			_DespatchDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertDespatchDocRefCon2( _DespatchDocRef );
 			_cntCac_DespatchDocumentReference++;
 			break;
-		case 23: // Invoice:ReceiptDocumentReference
+		case ID_CAC_RECEIPTDOCUMENTREFERENCE: // Invoice:ReceiptDocumentReference
 			_ReceiptDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertReceiptDocRefCon2( _ReceiptDocRef );
 			_cntCac_ReceiptDocumentReference++;
 			break;
-		case 24: // Invoice:OriginatorDocumentReference
+		case ID_CAC_ORIGINATORDOCUMENTREFERENCE: // Invoice:OriginatorDocumentReference
 			_OriginatorDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertOriginatorDocRefCon2( _OriginatorDocRef );
 			_cntCac_OriginatorDocumentReference++;
 			break;
-		case 25: // Invoice:ContractDocumentReference
+		case ID_CAC_CONTRACTDOCUMENTREFERENCE: // Invoice:ContractDocumentReference
 			_ContractDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertContractDocRefCon2( _ContractDocRef );
 			_cntCac_ContractDocumentReference++;
 			break;
-		case 26: // Invoice:AdditionalDocumentReference
+		case ID_CAC_ADDITIONALDOCUMENTREFERENCE: // Invoice:AdditionalDocumentReference
 			_AdditionalDocRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertAdditionalDocRefCon2( _AdditionalDocRef );
 			_cntCac_AdditionalDocumentReference++;
 			break;
-		case 27: // DocumentTypeCode
+		case ID_CBC_DOCUMENTTYPECODE: // DocumentTypeCode
 			if( _xmlContext.equals("0_26_27")){
 				_AdditionalDocRef.aggregation( 2 );
 			}
@@ -2604,30 +2604,30 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 12 );
 			}
 			break;
-		case 28: // DocumentDescription AdditionalDocRef
+		case ID_CBC_DOCUMENTDESCRIPTION: // DocumentDescription AdditionalDocRef
 			_AdditionalDocRef.aggregation( 3 );
 			break;
-		case 29: // Attachment AdditionalDocRef
+		case ID_CAC_ATTACHMENT: // Attachment AdditionalDocRef
 			_AdditionalDocRef.aggregation( 4 );
 			break;
-		case 30: // ExternalReference AdditionalDocRef
+		case ID_CAC_EXTERNALREFERENCE: // ExternalReference AdditionalDocRef
 			_AdditionalDocRef.aggregation( 5 );
 			break;
-		case 31: // URI AdditionalDocRef
+		case ID_CBC_URI: // URI AdditionalDocRef
 			_AdditionalDocRef.aggregation( 6 );
 			break;
-		case 32: // EmbeddedDocumentBinaryObject AdditionalDocRef
+		case ID_CBC_EMBEDDEDDOCUMENTBINARYOBJECT: // EmbeddedDocumentBinaryObject AdditionalDocRef
 			_AdditionalDocRef.aggregation( 7 );
 			break;
-		case 33: // Invoice:ProjectReference
+		case ID_CAC_PROJECTREFERENCE: // Invoice:ProjectReference
 			_ProjectReference.aggregation( 0 );
 			if (_writeDB) _dbObj.insertProjectReferenceCon2( _ProjectReference );
 			_cntCac_ProjectReference++;
 			break;
-		case 34: // Invoice:AccountingSupplierParty
+		case ID_CAC_ACCOUNTINGSUPPLIERPARTY: // Invoice:AccountingSupplierParty
 			_Invoice.aggregation( 21 ); 
 			 break;
-		case 35: // Party
+		case ID_CAC_PARTY: // Party
 			if( _xmlContext.equals("0_34_35")){
 				_Invoice.aggregation( 22 ); 
 			}
@@ -2635,7 +2635,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 23 ); 
 			}
 			break;
-		case 36: // Party:EndpointID
+		case ID_CBC_ENDPOINTID: // Party:EndpointID
 			if( _xmlContext.equals("0_34_35_36")){
 				_Invoice.aggregation( 24 );
 			}
@@ -2643,17 +2643,17 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 25 );
 			}
 			break;
-		case 37: // Party:PartyIdentification
+		case ID_CAC_PARTYIDENTIFICATION: // Party:PartyIdentification
 			_PartyIdent.aggregation( 0 );
 			if (_writeDB) _dbObj.insertPartyIdentCon2( _PartyIdent, _xmlContext );
 			_cntCac_PartyIdentification++;
 			break;
-		case 38: // Party:PartyName
+		case ID_CAC_PARTYNAME: // Party:PartyName
 			_PtyName.aggregation( 0 );
 			if (_writeDB) _dbObj.insertPtyNameCon2( _PtyName, _xmlContext );
 			_cntCac_PartyName++;
 			break;
-		case 39: // Name
+		case ID_CBC_NAME: // Name
 			if( _xmlContext.equals("0_104_109_118_39")){
 				_AddItProp.aggregation( 1 );
 			}
@@ -2678,7 +2678,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_PtyName.aggregation( 1 ); 
 		}
 			break;
-		case 40: // PostalAddress
+		case ID_CAC_POSTALADDRESS: // PostalAddress
 			if( _xmlContext.equals("0_34_35_40")){
 				_Invoice.aggregation( 26 ); 
 			}
@@ -2689,7 +2689,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 28 ); 
 			}
 			break;
-		case 41: // StreetName
+		case ID_CBC_STREETNAME: // StreetName
 			if( _xmlContext.equals("0_34_35_40_41")){
 				_Invoice.aggregation( 29 ); 
 			}
@@ -2704,7 +2704,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 32 );
 			}
 			break;
-		case 42: // AdditionalStreetName
+		case ID_CBC_ADDITIONALSTREETNAME: // AdditionalStreetName
 			if( _xmlContext.equals("0_34_35_40_42")){
 				_Invoice.aggregation( 33 ); 
 			}
@@ -2719,7 +2719,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 36 );
 			}
 			break;
-		case 43: // CityName
+		case ID_CBC_CITYNAME: // CityName
 			if( _xmlContext.equals("0_34_35_40_43")){
 				_Invoice.aggregation( 37 ); 
 			}
@@ -2734,7 +2734,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 40 );
 			}
 			break;
-		case 44: // PostalZone
+		case ID_CBC_POSTALZONE: // PostalZone
 			if( _xmlContext.equals("0_34_35_40_44")){
 				_Invoice.aggregation( 41 ); 
 			}
@@ -2749,7 +2749,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 44 );
 			}
 			break;
-		case 45: // CountrySubentity
+		case ID_CBC_COUNTRYSUBENTITY: // CountrySubentity
 			if( _xmlContext.equals("0_34_35_40_45")){
 				_Invoice.aggregation( 45 ); 
 			}
@@ -2764,7 +2764,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 48 );
 			}
 			break;
-		case 46: // AddressLine
+		case ID_CAC_ADDRESSLINE: // AddressLine
 			if( _xmlContext.equals("0_62_64_65_46")){
 					_cac_AddressLine.aggregation( 0 );
 			}
@@ -2786,7 +2786,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_AddressLine++;
 
 			break;
-		case 47: // AddressLine:Line
+		case ID_CBC_LINE: // AddressLine:Line
 			if( _xmlContext.equals("0_62_64_65_46_47")){
 				_cac_AddressLine.aggregation( 1 );
 			}
@@ -2797,7 +2797,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_AdrLine.aggregation( 1 );
 			}
 			break;				
-		case 48: // Country
+		case ID_CAC_COUNTRY: // Country
 			if( _xmlContext.equals("0_34_35_40_48")){
 				_Invoice.aggregation( 49 );
 			}
@@ -2811,7 +2811,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 52 );
 			}
 			break;
-		case 49: // Country:IdentificationCode
+		case ID_CBC_IDENTIFICATIONCODE: // Country:IdentificationCode
 			if( _xmlContext.equals("0_104_109_114_49")){	// InvLine:Item:OriginCountry:IdentificationCode
 				_InvoiceLine.aggregation( 17 );
 			}
@@ -2828,7 +2828,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 56 );
 			}
 			break;
-		case 50: // Party:PartyTaxScheme
+		case ID_CAC_PARTYTAXSCHEME: // Party:PartyTaxScheme
 			if( _xmlContext.equals("0_61_50") ) {	// TaxRep
 				_cac_PartyTaxScheme.aggregation( 0 );
 			}
@@ -2846,7 +2846,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			_cntCac_PartyTaxScheme++;
 
 			break;
-		case 51: // CompanyID
+		case ID_CBC_COMPANYID: // CompanyID
 			if( _xmlContext.equals("0_61_50_51") ) {	// TaxRep
 				_cac_PartyTaxScheme.aggregation( 1 );
 			}
@@ -2860,7 +2860,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_PartyEntit.aggregation( 2 );
 			}
 			break;
-		case 52: // TaxScheme
+		case ID_CAC_TAXSCHEME: // TaxScheme
 			if( _xmlContext.equals("0_104_109_117_52")) {	// Invoice:InvLine:Item:CTC:TS
 				_InvoiceLine.aggregation( 20 );
 			}
@@ -2880,18 +2880,18 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.aggregation( 6 );
 			}
 			break;
-		case 53: // Party:PartyLegalEntity
+		case ID_CAC_PARTYLEGALENTITY: // Party:PartyLegalEntity
 			_PartyEntit.aggregation( 0 );
 			if (_writeDB) _dbObj.insertPartyEntitCon2( _PartyEntit, _xmlContext );
 			_cntCac_PartyLegalEntity++;
 			break;
-		case 54: // Party:PartyLegalEntity:RegistrationName
+		case ID_CBC_REGISTRATIONNAME: // Party:PartyLegalEntity:RegistrationName
 			_PartyEntit.aggregation( 1 );
 			break;
-		case 55: // Party:PartyLegalEntity:CompanyLegalForm
+		case ID_CBC_COMPANYLEGALFORM: // Party:PartyLegalEntity:CompanyLegalForm
 			_PartyEntit.aggregation( 3 );
 			break;
-		case 56: // Party:Contact
+		case ID_CAC_CONTACT: // Party:Contact
 			if( _xmlContext.equals("0_34_35_56")){	// AccSuppl
 				_Invoice.aggregation( 57 );
 			}
@@ -2899,7 +2899,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 58 );
 			}
 			break;
-		case 57: // Party:Contact:Telephone
+		case ID_CBC_TELEPHONE: // Party:Contact:Telephone
 			if( _xmlContext.equals("0_34_35_56_57")){
 				_Invoice.aggregation( 61 );
 			}
@@ -2907,7 +2907,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 62 );
 			}
 			break;
-		case 58: // Party:Contact:ElectronicMail
+		case ID_CBC_ELECTRONICMAIL: // Party:Contact:ElectronicMail
 			if( _xmlContext.equals("0_34_35_56_58")){
 				_Invoice.aggregation( 63 );
 			}
@@ -2915,100 +2915,100 @@ public class ValidatorImpl extends DECValidatorRoot
 				_Invoice.aggregation( 64 );
 			}
 			break;
-		case 59: // AccountingCustomerParty
+		case ID_CAC_ACCOUNTINGCUSTOMERPARTY: // AccountingCustomerParty
 			_Invoice.aggregation( 65 ); 
 			break;
-		case 60: // PayeeParty
+		case ID_CAC_PAYEEPARTY: // PayeeParty
 			_Invoice.aggregation( 66 ); 
 			break;
-		case 61: // TaxRepresentativeParty
+		case ID_CAC_TAXREPRESENTATIVEPARTY: // TaxRepresentativeParty
 			_Invoice.aggregation( 67 ); 
 			break;
-		case 62: // Delivery
+		case ID_CAC_DELIVERY: // Delivery
 			_Invoice.aggregation( 68 ); 
 			break;
-		case 63: // ActualDeliveryDate
+		case ID_CBC_ACTUALDELIVERYDATE: // ActualDeliveryDate
 			_Invoice.aggregation( 69 ); 
 			break;
-		case 64: // DeliveryLocation
+		case ID_CAC_DELIVERYLOCATION: // DeliveryLocation
 			_Invoice.aggregation( 70 ); 
 			break;
-		case 65: // Address
+		case ID_CAC_ADDRESS: // Address
 			_Invoice.aggregation( 71 ); 
 			break;
-		case 66: // DeliveryParty
+		case ID_CAC_DELIVERYPARTY: // DeliveryParty
 			_Invoice.aggregation( 72 ); 
 			break;
-		case 67: // PaymentMeans
+		case ID_CAC_PAYMENTMEANS: // PaymentMeans
 			_PaymentMeans.aggregation( 0 );
 			if (_writeDB) _dbObj.updatePaymentMeansCon2( _PaymentMeans );
 			_cntCac_PaymentMeans++;
 			break;
-		case 68: // PaymentMeans:PaymentMeansCode
+		case ID_CBC_PAYMENTMEANSCODE: // PaymentMeans:PaymentMeansCode
 			_PaymentMeans.aggregation( 1 );
 			break;
-		case 69: // PaymentMeans:InstructionNote
+		case ID_CBC_INSTRUCTIONNOTE: // PaymentMeans:InstructionNote
 			_PaymentMeans.aggregation( 2 );
 			break;
-		case 70: // PaymentMeans:PaymentID
+		case ID_CBC_PAYMENTID: // PaymentMeans:PaymentID
 			_PaymentMeans.aggregation( 3 );
 			break;
-		case 71: // PaymentMeans:CardAccount
+		case ID_CAC_CARDACCOUNT: // PaymentMeans:CardAccount
 			_PaymentMeans.aggregation( 4 );
 			break;
-		case 72: // PaymentMeans:CardAccount:PrimaryAccountNumberID
+		case ID_CBC_PRIMARYACCOUNTNUMBERID: // PaymentMeans:CardAccount:PrimaryAccountNumberID
 			_PaymentMeans.aggregation( 5 );
 			break;
-		case 73: // PaymentMeans:CardAccount:NetworkID
+		case ID_CBC_NETWORKID: // PaymentMeans:CardAccount:NetworkID
 			_PaymentMeans.aggregation( 6 );
 			break;
-		case 74: // PaymentMeans:CardAccount:HolderName
+		case ID_CBC_HOLDERNAME: // PaymentMeans:CardAccount:HolderName
 			_PaymentMeans.aggregation( 7 );
 			break;
-		case 75: // PaymentMeans:PayeeFinancialAccount
+		case ID_CAC_PAYEEFINANCIALACCOUNT: // PaymentMeans:PayeeFinancialAccount
 			_PayFinanceAcc.aggregation( 0 );
 			if (_writeDB) _dbObj.insertPayFinanceAccCon2( _PayFinanceAcc );
 			_cntCac_PayeeFinancialAccount++;
 			break;
-		case 76: // PaymentMeans:PayeeFinancialAccount:FinancialInstitutionBranch
+		case ID_CAC_FINANCIALINSTITUTIONBRANCH: // PaymentMeans:PayeeFinancialAccount:FinancialInstitutionBranch
 			_PayFinanceAcc.aggregation( 4 );
 			break;
-		case 77: // PaymentMeans:PaymentMandate
+		case ID_CAC_PAYMENTMANDATE: // PaymentMeans:PaymentMandate
 			_PaymentMeans.aggregation( 8 );
 			break;
-		case 78: // PaymentMeans:PaymentMandate:PayerFinancialAccount
+		case ID_CAC_PAYERFINANCIALACCOUNT: // PaymentMeans:PaymentMandate:PayerFinancialAccount
 			_PaymentMeans.aggregation( 11 );
 			break;
-		case 79: // PaymentTerms
+		case ID_CAC_PAYMENTTERMS: // PaymentTerms
 			_cac_PaymentTerms.aggregation( 0 );
 			if (_writeDB) _dbObj.insertCac_PaymentTermsCon2( _cac_PaymentTerms );
 			_cntCac_PaymentTerms++;
 			break;
-		case 80: // AllowanceCharge
+		case ID_CAC_ALLOWANCECHARGE: // AllowanceCharge
 			_AllowCharge.aggregation( 0 );
 			_AllowCharge.allowCharge_final();
 			if (_writeDB) _dbObj.updateAllowChargeCon2( _AllowCharge );
 			_cntCac_AllowanceCharge++;
 			break;
-		case 81: // AllowanceCharge:ChargeIndicator
+		case ID_CBC_CHARGEINDICATOR: // AllowanceCharge:ChargeIndicator
 			_AllowCharge.aggregation( 1 );
 			break;
-		case 82: // AllowanceCharge:AllowanceChargeReasonCode
+		case ID_CBC_ALLOWANCECHARGEREASONCODE: // AllowanceCharge:AllowanceChargeReasonCode
 			_AllowCharge.aggregation( 2 );
 			break;
-		case 83: // AllowanceCharge:AllowanceChargeReason
+		case ID_CBC_ALLOWANCECHARGEREASON: // AllowanceCharge:AllowanceChargeReason
 			_AllowCharge.aggregation( 3 );
 			break;
-		case 84: // AllowanceCharge:MultiplierFactorNumeric
+		case ID_CBC_MULTIPLIERFACTORNUMERIC: // AllowanceCharge:MultiplierFactorNumeric
 			_AllowCharge.aggregation( 4 );
 			break;
-		case 85: // AllowanceCharge:Amount
+		case ID_CBC_AMOUNT: // AllowanceCharge:Amount
 			_AllowCharge.aggregation( 5 );
 			break;
-		case 86: // AllowanceCharge:BaseAmount
+		case ID_CBC_BASEAMOUNT: // AllowanceCharge:BaseAmount
 			_AllowCharge.aggregation( 6 );
 			break;
-		case 87: // TaxCategory
+		case ID_CAC_TAXCATEGORY: // TaxCategory
 			if( _xmlContext.equals("0_91_93_87")){
 				_TaxST.aggregation( 3 );
 			}
@@ -3022,7 +3022,7 @@ public class ValidatorImpl extends DECValidatorRoot
 			}
 			_cntCac_TaxCategory++;
 			break;
-		case 88: // Percent
+		case ID_CBC_PERCENT: // Percent
 			if( _xmlContext.equals("0_104_109_117_88")){
 				_InvoiceLine.aggregation( 19 );
 			}
@@ -3034,7 +3034,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.aggregation( 3 );
 			}
 			break;
-		case 89: // TaxExemptionReasonCode
+		case ID_CBC_TAXEXEMPTIONREASONCODE: // TaxExemptionReasonCode
 			if( _xmlContext.equals("0_91_93_87_89")){
 				_TaxST.aggregation( 7 );
 			}
@@ -3043,7 +3043,7 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.aggregation( 4 );
 			}
 			break;
-		case 90: // TaxExemptionReason
+		case ID_CBC_TAXEXEMPTIONREASON: // TaxExemptionReason
 			if( _xmlContext.equals("0_91_93_87_90")){
 				_TaxST.aggregation( 8 );
 			}
@@ -3052,13 +3052,13 @@ public class ValidatorImpl extends DECValidatorRoot
 				_TaxCateg.aggregation( 5 );
 			}
 			break;
-		case 91: // TaxTotal
+		case ID_CAC_TAXTOTAL: // TaxTotal
 			System.out.println("agr taxTot");
 			_cac_TaxTotal.aggregation( 0 );
 			if (_writeDB) _dbObj.updateCac_TaxTotalCon2( _cac_TaxTotal );
 			_cntCac_TaxTotal++;
 			break;
-		case 92: // TaxAmount
+		case ID_CBC_TAXAMOUNT: // TaxAmount
 			if( _xmlContext.equals("0_91_93_92") ){
 				System.out.println( "agr taxSubTot" );
 				_TaxST.aggregation( 2 );
@@ -3068,18 +3068,18 @@ public class ValidatorImpl extends DECValidatorRoot
 				_cac_TaxTotal.aggregation( 1);
 			}
 			break;
-		case 93: // TaxTotal:TaxSubtotal
+		case ID_CAC_TAXSUBTOTAL: // TaxTotal:TaxSubtotal
 			_TaxST.aggregation( 0  );
 			if (_writeDB) _dbObj.insertTaxSTCon2( _TaxST );
 			_cntCac_TaxSubtotal++;
 			break;
-		case 94: // TaxTotal:TaxSubtotal:TaxableAmount
+		case ID_CBC_TAXABLEAMOUNT: // TaxTotal:TaxSubtotal:TaxableAmount
 			_TaxST.aggregation( 1 );
 			break;
-		case 95: // LegalMonetaryTotal
+		case ID_CAC_LEGALMONETARYTOTAL: // LegalMonetaryTotal
 			_Invoice.aggregation( 73 ); 
 			break;
-		case 96: // LineExtensionAmount
+		case ID_CBC_LINEEXTENSIONAMOUNT: // LineExtensionAmount
 			if( _xmlContext.equals("0_95_96")){
 				_Invoice.aggregation( 74 ); 
 			}
@@ -3087,99 +3087,99 @@ public class ValidatorImpl extends DECValidatorRoot
 				_InvoiceLine.aggregation( 6 );
 			}
 			break;
-		case 97: // LegalMonetaryTotal:TaxExclusiveAmount
+		case ID_CBC_TAXEXCLUSIVEAMOUNT: // LegalMonetaryTotal:TaxExclusiveAmount
 			_Invoice.aggregation( 75 ); 
 			break;
-		case 98: // LegalMonetaryTotal:TaxInclusiveAmount
+		case ID_CBC_TAXINCLUSIVEAMOUNT: // LegalMonetaryTotal:TaxInclusiveAmount
 			_Invoice.aggregation( 76 ); 
 			break;
-		case 99: // LegalMonetaryTotal:AllowanceTotalAmount
+		case ID_CBC_ALLOWANCETOTALAMOUNT: // LegalMonetaryTotal:AllowanceTotalAmount
 			_Invoice.aggregation( 77 ); 
 			break;
-		case 100: // LegalMonetaryTotal:ChargeTotalAmount
+		case ID_CBC_CHARGETOTALAMOUNT: // LegalMonetaryTotal:ChargeTotalAmount
 			_Invoice.aggregation( 78 ); 
 			break;
-		case 101: // LegalMonetaryTotal:PrepaidAmount
+		case ID_CBC_PREPAIDAMOUNT: // LegalMonetaryTotal:PrepaidAmount
 			_Invoice.aggregation( 79 ); 
 			break;
-		case 102: // LegalMonetaryTotal:PayableRoundingAmount
+		case ID_CBC_PAYABLEROUNDINGAMOUNT: // LegalMonetaryTotal:PayableRoundingAmount
 			_Invoice.aggregation( 80 ); 
 			break;
-		case 103: // LegalMonetaryTotal:PayableAmount
+		case ID_CBC_PAYABLEAMOUNT: // LegalMonetaryTotal:PayableAmount
 			_Invoice.aggregation( 81 ); 
 			break;
-		case 104: // InvoiceLine
+		case ID_CAC_INVOICELINE: // InvoiceLine
 			_InvoiceLine.aggregation( 0 );
 			if (_writeDB) _dbObj.updateInvoiceLineCon2( _InvoiceLine );
 			_cntCac_InvoiceLine++;
 			break;
-		case 105: // InvoiceLine:InvoicedQuantity
+		case ID_CBC_INVOICEDQUANTITY: // InvoiceLine:InvoicedQuantity
 			_InvoiceLine.aggregation( 5 );
 			break;
-		case 106: // InvoiceLine:OrderLineReference
+		case ID_CAC_ORDERLINEREFERENCE: // InvoiceLine:OrderLineReference
 			_OrdLineRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertOrdLineRefCon2( _OrdLineRef );
 			_cntCac_OrderLineReference++;
 			break;
-		case 107: // InvoiceLine:OrderLineReference:LineID
+		case ID_CBC_LINEID: // InvoiceLine:OrderLineReference:LineID
 			_OrdLineRef.aggregation( 1 );
 			break;
-		case 108: // InvoiceLine:DocumentReference
+		case ID_CAC_DOCUMENTREFERENCE: // InvoiceLine:DocumentReference
 			_DRef.aggregation( 0 );
 			if (_writeDB) _dbObj.insertDRefCon2( _DRef );
 			_cntCac_DocumentReference++;
 			break;
-		case 109: // InvoiceLine:Item
+		case ID_CAC_ITEM: // InvoiceLine:Item
 			_InvoiceLine.aggregation( 13 );
 			break;
-		case 110: // InvoiceLine:Item:Description
+		case ID_CBC_DESCRIPTION: // InvoiceLine:Item:Description
 			_InvoiceLine.aggregation( 14 );
 			break;
-		case 111: // InvoiceLine:Item:BuyersItemIdentification
+		case ID_CAC_BUYERSITEMIDENTIFICATION: // InvoiceLine:Item:BuyersItemIdentification
 			_BuyItId.aggregation( 0 );
 			if (_writeDB) _dbObj.insertBuyItIdCon2( _BuyItId );
 			_cntCac_BuyersItemIdentification++;
 			break;
-		case 112: // InvoiceLine:Item:SellersItemIdentification
+		case ID_CAC_SELLERSITEMIDENTIFICATION: // InvoiceLine:Item:SellersItemIdentification
 			_SellItId.aggregation( 0 );
 			if (_writeDB) _dbObj.insertSellItIdCon2( _SellItId );
 			_cntCac_SellersItemIdentification++;
 			break;
-		case 113: // InvoiceLine:Item:StandardItemIdentification
+		case ID_CAC_STANDARDITEMIDENTIFICATION: // InvoiceLine:Item:StandardItemIdentification
 			_StdItId.aggregation( 0 );
 			if (_writeDB) _dbObj.insertStdItIdCon2( _StdItId );
 			_cntCac_StandardItemIdentification++;
 			break;
-		case 114: // InvoiceLine:Item:OriginCountry
+		case ID_CAC_ORIGINCOUNTRY: // InvoiceLine:Item:OriginCountry
 			_InvoiceLine.aggregation( 16 );
 			break;
 
-		case 115: // InvoiceLine:Item:CommodityClassification
+		case ID_CAC_COMMODITYCLASSIFICATION: // InvoiceLine:Item:CommodityClassification
 			_CommClas.aggregation( 0 );
 			if (_writeDB) _dbObj.insertCommClasCon2( _CommClas );
 			_cntCac_CommodityClassification++;
 			break;
-		case 116: // InvoiceLine:Item:CommodityClassification:ItemClassificationCode
+		case ID_CBC_ITEMCLASSIFICATIONCODE: // InvoiceLine:Item:CommodityClassification:ItemClassificationCode
 			_CommClas.aggregation( 1 );
 			break;
-		case 117: // InvoiceLine:Item:ClassifiedTaxCategory
+		case ID_CAC_CLASSIFIEDTAXCATEGORY: // InvoiceLine:Item:ClassifiedTaxCategory
 			_InvoiceLine.aggregation( 18 );
 			break;
-		case 118: // InvoiceLine:Item:AdditionalItemProperty
+		case ID_CAC_ADDITIONALITEMPROPERTY: // InvoiceLine:Item:AdditionalItemProperty
 			_AddItProp.aggregation( 0 );
 			if (_writeDB) _dbObj.insertAddItPropCon2( _AddItProp );
 			_cntCac_AdditionalItemProperty++;
 			break;
-		case 119: // InvoiceLine:Item:AdditionalItemProperty:Value
+		case ID_CBC_VALUE: // InvoiceLine:Item:AdditionalItemProperty:Value
 			_AddItProp.aggregation( 2 );
 			break;
-		case 120: // InvoiceLine:Price
+		case ID_CAC_PRICE: // InvoiceLine:Price
 			_InvoiceLine.aggregation( 21 );
 			break;
-		case 121: // InvoiceLine:Price:PriceAmount
+		case ID_CBC_PRICEAMOUNT: // InvoiceLine:Price:PriceAmount
 			_InvoiceLine.aggregation( 22 );
 			break;
-		case 122: // InvoiceLine:Price:BaseQuantity
+		case ID_CBC_BASEQUANTITY: // InvoiceLine:Price:BaseQuantity
 			_InvoiceLine.aggregation( 23 );
 			break;
 		default:
