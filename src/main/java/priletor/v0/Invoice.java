@@ -510,31 +510,31 @@ public class Invoice extends DataObjectRoot {
 	public void checkTag(int codTag){
 
 		switch (codTag){
-			case 0: 
+			case ID_INT_INVOICE: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 1: 
+			case ID_INT_CBC_UBLVERSIONID_0_1: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 2: 
+			case ID_INT_CBC_CUSTOMIZATIONID_0_2: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 3: 
+			case ID_INT_CBC_PROFILEID_0_3: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 4:
+			case ID_INT_CBC_ID_0_4:
 			{
 				startValidation(codTag);
 				// The schemeID of the invoice ID is taken without a list check, as is the order
@@ -545,7 +545,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 5:
+			case ID_INT_CBC_ID_0_18_4:
 			{
 				startValidation(codTag);
 				_OR_schemeID = _validator.nextAttribute("schemeID", 10, 4, 0);
@@ -553,7 +553,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 6:
+			case ID_INT_CBC_ID_0_62_64_4:
 			{
 				startValidation(codTag);
 				_DL_schemeID = _validator.nextAttributeInList(_params._ISO6523,"schemeID", 10, 4, 0);
@@ -561,109 +561,109 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 7: 
+			case ID_INT_CBC_ISSUEDATE_0_5: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 8: 
+			case ID_INT_CBC_DUEDATE_0_6: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 9: 
+			case ID_INT_CBC_INVOICETYPECODE_0_7: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 10: 
+			case ID_INT_CBC_TAXPOINTDATE_0_9: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 11: 
+			case ID_INT_CBC_DOCUMENTCURRENCYCODE_0_10: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 12: 
+			case ID_INT_CBC_TAXCURRENCYCODE_0_11: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 13: 
+			case ID_INT_CBC_ACCOUNTINGCOST_0_12: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 14: 
+			case ID_INT_CBC_BUYERREFERENCE_0_13: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 15: 
+			case ID_INT_CAC_INVOICEPERIOD_0_14: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 16:
+			case ID_INT_CBC_STARTDATE_0_14_15:
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 17:
+			case ID_INT_CBC_ENDDATE_0_14_16:
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 18:
+			case ID_INT_CBC_DESCRIPTIONCODE_0_14_17:
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 19: 
+			case ID_INT_CAC_ORDERREFERENCE_0_18: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 20:
+			case ID_INT_CBC_SALESORDERID_0_18_19:
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 21: 
+			case ID_INT_CAC_ACCOUNTINGSUPPLIERPARTY_0_34: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 22: 
+			case ID_INT_CAC_PARTY_0_34_35: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 23: 
+			case ID_INT_CAC_PARTY_0_59_35: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 24:
+			case ID_INT_CBC_ENDPOINTID_0_34_35_36:
 			{
 				startValidation(codTag);
 				// The supplier and customer endpoint schemeIDs (cases 24 and 25) are checked
@@ -673,7 +673,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 25: 
+			case ID_INT_CBC_ENDPOINTID_0_59_35_36: 
 			{
 				startValidation(codTag);
 				_Cust_schemeID = _validator.nextAttributeInList(_params._CEFEAS,"schemeID", 50, 4, 1);
@@ -681,295 +681,295 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 26: 
+			case ID_INT_CAC_POSTALADDRESS_0_34_35_40: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 27: 
+			case ID_INT_CAC_POSTALADDRESS_0_59_35_40: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 28: 
+			case ID_INT_CAC_POSTALADDRESS_0_61_40: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 29: 
+			case ID_INT_CBC_STREETNAME_0_34_35_40_41: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 30: 
+			case ID_INT_CBC_STREETNAME_0_59_35_40_41: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 31: 
+			case ID_INT_CBC_STREETNAME_0_61_40_41: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 32: 
+			case ID_INT_CBC_STREETNAME_0_62_64_65_41: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 33: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_34_35_40_42: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 34: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_59_35_40_42: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 35: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_61_40_42: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 36: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_62_64_65_42: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 37: 
+			case ID_INT_CBC_CITYNAME_0_34_35_40_43: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 38: 
+			case ID_INT_CBC_CITYNAME_0_59_35_40_43: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 39: 
+			case ID_INT_CBC_CITYNAME_0_61_40_43: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 40: 
+			case ID_INT_CBC_CITYNAME_0_62_64_65_43: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 41: 
+			case ID_INT_CBC_POSTALZONE_0_34_35_40_44: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 42: 
+			case ID_INT_CBC_POSTALZONE_0_59_35_40_44: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 43: 
+			case ID_INT_CBC_POSTALZONE_0_61_40_44: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 44: 
+			case ID_INT_CBC_POSTALZONE_0_62_64_65_44: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 45: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_34_35_40_45: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 46: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_59_35_40_45: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 47: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_61_40_45: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 48: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_62_64_65_45: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 49: 
+			case ID_INT_CAC_COUNTRY_0_34_35_40_48: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 50: 
+			case ID_INT_CAC_COUNTRY_0_59_35_40_48: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 51: 
+			case ID_INT_CAC_COUNTRY_0_61_40_48: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 52: 
+			case ID_INT_CAC_COUNTRY_0_62_64_65_48: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 53: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_34_35_40_48_49: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 54: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_59_35_40_48_49: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 55: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_61_40_48_49: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 56: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_62_64_65_48_49: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 57: 
+			case ID_INT_CAC_CONTACT_0_34_35_56: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 58: 
+			case ID_INT_CAC_CONTACT_0_59_35_56: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 59: 
+			case ID_INT_CBC_NAME_0_34_35_56_39: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 60: 
+			case ID_INT_CBC_NAME_0_59_35_56_39: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 61: 
+			case ID_INT_CBC_TELEPHONE_0_34_35_56_57: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 62: 
+			case ID_INT_CBC_TELEPHONE_0_59_35_56_57: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 63: 
+			case ID_INT_CBC_ELECTRONICMAIL_0_34_35_56_58: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 64: 
+			case ID_INT_CBC_ELECTRONICMAIL_0_59_35_56_58: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 65: 
+			case ID_INT_CAC_ACCOUNTINGCUSTOMERPARTY_0_59: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 66: 
+			case ID_INT_CAC_PAYEEPARTY_0_60: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 67: 
+			case ID_INT_CAC_TAXREPRESENTATIVEPARTY_0_61: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 68: 
+			case ID_INT_CAC_DELIVERY_0_62: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 69: 
+			case ID_INT_CBC_ACTUALDELIVERYDATE_0_62_63: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 70: 
+			case ID_INT_CAC_DELIVERYLOCATION_0_62_64: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 71: 
+			case ID_INT_CAC_ADDRESS_0_62_64_65: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 72: 
+			case ID_INT_CAC_DELIVERYPARTY_0_62_66: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 73: 
+			case ID_INT_CAC_LEGALMONETARYTOTAL_0_95: 
 			{
 				startValidation(codTag);
 				endValidation(codTag);
 				break;
 			}
-			case 74: 
+			case ID_INT_CBC_LINEEXTENSIONAMOUNT_0_95_96: 
 			{
 				startValidation(codTag);
 				// Cases 74 to 81 check each total's currencyID against _params._ISO4217 and keep
@@ -979,7 +979,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 75: 
+			case ID_INT_CBC_TAXEXCLUSIVEAMOUNT_0_95_97: 
 			{
 				startValidation(codTag);
 				_TExAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -987,7 +987,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 76: 
+			case ID_INT_CBC_TAXINCLUSIVEAMOUNT_0_95_98: 
 			{
 				startValidation(codTag);
 				_TInAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -995,7 +995,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 77: 
+			case ID_INT_CBC_ALLOWANCETOTALAMOUNT_0_95_99: 
 			{
 				startValidation(codTag);
 				_ATAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -1003,7 +1003,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 78: 
+			case ID_INT_CBC_CHARGETOTALAMOUNT_0_95_100: 
 			{
 				startValidation(codTag);
 				_ChTAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -1011,7 +1011,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 79: 
+			case ID_INT_CBC_PREPAIDAMOUNT_0_95_101: 
 			{
 				startValidation(codTag);
 				_PreAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -1019,7 +1019,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 80: 
+			case ID_INT_CBC_PAYABLEROUNDINGAMOUNT_0_95_102: 
 			{
 				startValidation(codTag);
 				_PayRAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -1027,7 +1027,7 @@ public class Invoice extends DataObjectRoot {
 				endValidation(codTag);
 				break;
 			}
-			case 81: 
+			case ID_INT_CBC_PAYABLEAMOUNT_0_95_103: 
 			{
 				startValidation(codTag);
 				_PayAmou= _validator.nextAttributeInList(_params._ISO4217,"currencyID", 3, 4, 1);
@@ -1048,7 +1048,7 @@ public class Invoice extends DataObjectRoot {
 	public void aggregation (int codTag){
 
 		switch (codTag){
-			case 1: 
+			case ID_INT_CBC_UBLVERSIONID_0_1: 
 			{
 				_UBLVersionID=_validator.nextAttribute("", 50, 4, 0);
 				_UBLVersionID_ok=_validator._attributeOK;
@@ -1062,7 +1062,7 @@ public class Invoice extends DataObjectRoot {
 				}
 				break;
 			}
-			case 2: 
+			case ID_INT_CBC_CUSTOMIZATIONID_0_2: 
 			{
 				_CustomizationID=_validator.nextAttribute("",100, 4, 1);
 				_CustomizationID_ok=_validator._attributeOK;
@@ -1078,13 +1078,13 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}
-			case 3: 
+			case ID_INT_CBC_PROFILEID_0_3: 
 			{
 				_ProfileID=_validator.nextAttribute("", 50, 4, 0);
 				_ProfileID_ok=_validator._attributeOK;
 				break;
 			}
-			case 4: 
+			case ID_INT_CBC_ID_0_4: 
 			{
 				_Inv_ID=_validator.nextAttribute("", 30, 4, 0);
 				_Inv_ID_ok=_validator._attributeOK;
@@ -1098,19 +1098,19 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}
-			case 5: 
+			case ID_INT_CBC_ID_0_18_4: 
 			{
 				_OR_ID=_validator.nextAttribute("", 30, 4, 0);
 				_OR_ID_ok=_validator._attributeOK;
 				break;
 			}
-			case 6: 
+			case ID_INT_CBC_ID_0_62_64_4: 
 			{
 				_DL_ID=_validator.nextAttribute("", 30, 4, 0);
 				_DL_ID_ok=_validator._attributeOK;
 				break;
 			}
-			case 7: 
+			case ID_INT_CBC_ISSUEDATE_0_5: 
 			{
 				_IssueDate=_validator.nextAttribute("", 0, 5, 1);
 				_IssueDate_f=_validator._dateValue;
@@ -1118,20 +1118,20 @@ public class Invoice extends DataObjectRoot {
 
 				break;
 			}
-			case 8: 
+			case ID_INT_CBC_DUEDATE_0_6: 
 			{
 				_DueDate=_validator.nextAttribute("", 0, 5, 0);
 				_DueDate_f=_validator._dateValue;
 				_DueDate_ok=_validator._attributeOK;
 				break;
 			}
-			case 9: 
+			case ID_INT_CBC_INVOICETYPECODE_0_7: 
 			{
 				_InvoiceTypeCode= _validator.nextAttributeInList(_params._untdID1001,"",3, 4, 0);
 				_InvoiceTypeCode_ok= _validator._attributeOK;
 				break;
 			}
-			case 10: 
+			case ID_INT_CBC_TAXPOINTDATE_0_9: 
 			{
 				_TaxPointDate=_validator.nextAttribute("", 0, 5, 0);
 				_TaxPointDate_f=_validator._dateValue;
@@ -1148,13 +1148,13 @@ public class Invoice extends DataObjectRoot {
 				break;
 			}
 
-			case 11: 
+			case ID_INT_CBC_DOCUMENTCURRENCYCODE_0_10: 
 			{
 				_DocumentCurrencyCode=_validator.nextAttributeInList(_params._ISO4217,"", 256, 4, 1);
 				_DocumentCurrencyCode_ok=_validator._attributeOK;
 				break;
 			}
-			case 12: 
+			case ID_INT_CBC_TAXCURRENCYCODE_0_11: 
 			{
 				// The check below reads _DocumentCurrencyCode, so tag 11 has to be aggregated
 				// before tag 12.
@@ -1176,26 +1176,26 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}
-			case 13: 
+			case ID_INT_CBC_ACCOUNTINGCOST_0_12: 
 			{
 				_AccountingCost=_validator.nextAttribute("", 100, 4, 0);
 				_AccountingCost_ok=_validator._attributeOK;
 				break;
 			}
-			case 14: 
+			case ID_INT_CBC_BUYERREFERENCE_0_13: 
 			{
 				_BuyerReference=_validator.nextAttribute("",100,4, 0);
 				_BuyerReference_ok=_validator._attributeOK;
 				break;
 			}
-			case 16: 
+			case ID_INT_CBC_STARTDATE_0_14_15: 
 			{
 				_StartDate=_validator.nextAttribute("", 0, 5, 0);
 				_StartDate_f=_validator._dateValue;
 				_StartDate_ok=_validator._attributeOK;
 				break;
 			}
-			case 17:
+			case ID_INT_CBC_ENDDATE_0_14_16:
 			{
 				_EndDate=_validator.nextAttribute("", 0, 5, 0);
 				_EndDate_f=_validator._dateValue;
@@ -1211,7 +1211,7 @@ public class Invoice extends DataObjectRoot {
 				}
 				break;
 			}
-			case 18:
+			case ID_INT_CBC_DESCRIPTIONCODE_0_14_17:
 			{
 				_DescriptionCode=_validator.nextAttributeInList(_params._untdID2005,"", 3, 1, 0);
 				_DescriptionCode_f= _validator._integerValue;
@@ -1237,163 +1237,163 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}
-			case 20:
+			case ID_INT_CBC_SALESORDERID_0_18_19:
 			{
 				_SalesOrderID=_validator.nextAttribute("", 30, 4, 0);
 				_SalesOrderID_ok=_validator._attributeOK;
 				break;
 			}
-			case 24: 
+			case ID_INT_CBC_ENDPOINTID_0_34_35_36: 
 			{
 				_Sup_EndpointID=_validator.nextAttribute("", 100, 4, 0);
 				_Sup_EndpointID_ok=_validator._attributeOK;
 				break;
 			}
-			case 25: 
+			case ID_INT_CBC_ENDPOINTID_0_59_35_36: 
 			{
 				_Cust_EndpointID=_validator.nextAttribute("", 100, 4, 0);
 				_Cust_EndpointID_ok=_validator._attributeOK;
 				break;
 			}
-			case 29: 
+			case ID_INT_CBC_STREETNAME_0_34_35_40_41: 
 			{
 				_Sup_PA_StreetName=_validator.nextAttribute("", 150, 4, 1);
 				_Sup_PA_StreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 30: 
+			case ID_INT_CBC_STREETNAME_0_59_35_40_41: 
 			{
 				_Cust_PA_StreetName=_validator.nextAttribute("", 150, 4, 1);
 				_Cust_PA_StreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 31: 
+			case ID_INT_CBC_STREETNAME_0_61_40_41: 
 			{
 				_PA_StreetName=_validator.nextAttribute("", 150, 4, 1);
 				_PA_StreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 32: 
+			case ID_INT_CBC_STREETNAME_0_62_64_65_41: 
 			{
 				_StreetName=_validator.nextAttribute("", 150, 4, 1);
 				_StreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 33: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_34_35_40_42: 
 			{
 				_Sup_PAA_AddStreetName=_validator.nextAttribute("", 150, 4, 0);
 				_Sup_PAA_AddStreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 34: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_59_35_40_42: 
 			{
 				_Cust_PAA_AddStreetName=_validator.nextAttribute("", 150, 4, 0);
 				_Cust_PAA_AddStreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 35: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_61_40_42: 
 			{
 				_PAA_AddStreetName=_validator.nextAttribute("", 150, 4, 0);
 				_PAA_AddStreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 36: 
+			case ID_INT_CBC_ADDITIONALSTREETNAME_0_62_64_65_42: 
 			{
 				_AddStreetName=_validator.nextAttribute("", 150, 4, 0);
 				_AddStreetName_ok=_validator._attributeOK;
 				break;
 			}
-			case 37: 
+			case ID_INT_CBC_CITYNAME_0_34_35_40_43: 
 			{
 				_Sup_PAAA_CityName=_validator.nextAttribute("", 50, 4, 1);
 				_Sup_PAAA_CityName_ok=_validator._attributeOK;
 				break;
 			}
-			case 38: 
+			case ID_INT_CBC_CITYNAME_0_59_35_40_43: 
 			{
 				_Cust_PAAA_CityName=_validator.nextAttribute("", 50, 4, 1);
 				_Cust_PAAA_CityName_ok=_validator._attributeOK;
 				break;
 			}
-			case 39: 
+			case ID_INT_CBC_CITYNAME_0_61_40_43: 
 			{
 				_PAAA_CityName=_validator.nextAttribute("", 50, 4, 1);
 				_PAAA_CityName_ok=_validator._attributeOK;
 				break;
 			}
-			case 40: 
+			case ID_INT_CBC_CITYNAME_0_62_64_65_43: 
 			{
 				_CityName=_validator.nextAttribute("", 50, 4, 0);
 				_CityName_ok=_validator._attributeOK;
 				break;
 			}
-			case 41: 
+			case ID_INT_CBC_POSTALZONE_0_34_35_40_44: 
 			{
 				_Sup_POAD_PostalZone=_validator.nextAttribute("", 20, 4, 0);
 				_Sup_POAD_PostalZone_ok=_validator._attributeOK;
 				break;
 			}
-			case 42: 
+			case ID_INT_CBC_POSTALZONE_0_59_35_40_44: 
 			{
 				_Cust_POAD_PostalZone=_validator.nextAttribute("", 20, 4, 0);
 				_Cust_POAD_PostalZone_ok=_validator._attributeOK;
 				break;
 			}
-			case 43: 
+			case ID_INT_CBC_POSTALZONE_0_61_40_44: 
 			{
 				_POAD_PostalZone=_validator.nextAttribute("", 20, 4, 0);
 				_POAD_PostalZone_ok=_validator._attributeOK;
 				break;
 			}
-			case 44: 
+			case ID_INT_CBC_POSTALZONE_0_62_64_65_44: 
 			{
 				_PostalZone=_validator.nextAttribute("", 20, 4, 0);
 				_PostalZone_ok=_validator._attributeOK;
 				break;
 			}
-			case 45: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_34_35_40_45: 
 			{
 				_Sup_ADRL_CountrySubentity=_validator.nextAttribute("", 50, 4, 0);
 				_Sup_ADRL_CountrySubentity_ok=_validator._attributeOK;
 				break;
 			}
-			case 46: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_59_35_40_45: 
 			{
 				_Cust_ADRL_CountrySubentity=_validator.nextAttribute("", 50, 4, 0);
 				_Cust_ADRL_CountrySubentity_ok=_validator._attributeOK;
 				break;
 			}
-			case 47: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_61_40_45: 
 			{
 				_ADRL_CountrySubentity=_validator.nextAttribute("", 50, 4, 0);
 				_ADRL_CountrySubentity_ok=_validator._attributeOK;
 				break;
 			}
-			case 48: 
+			case ID_INT_CBC_COUNTRYSUBENTITY_0_62_64_65_45: 
 			{
 				_CountrySubentity=_validator.nextAttribute("", 50, 4, 0);
 				_CountrySubentity_ok=_validator._attributeOK;
 				break;
 			}
-			case 53: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_34_35_40_48_49: 
 			{
 				_Sup_IdentificationCode=_validator.nextAttributeInList(_params._ISO3166_1, "", 2, 4, 0);
 				_Sup_IdentificationCode_ok=_validator._attributeOK;
 				break;
 			}
-			case 54: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_59_35_40_48_49: 
 			{
 				_Cust_IdentificationCode=_validator.nextAttributeInList(_params._ISO3166_1, "", 2, 4, 0);
 				_Cust_IdentificationCode_ok=_validator._attributeOK;
 				break;
 			}
-			case 55: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_61_40_48_49: 
 			{
 				_IdentificationCode= _validator.nextAttributeInList(_params._ISO3166_1, "", 2, 4, 0);
 				_IdentificationCode_ok= _validator._attributeOK;
 				break;
 			}	
-			case 56: 
+			case ID_INT_CBC_IDENTIFICATIONCODE_0_62_64_65_48_49: 
 			{
 				_Adr_IdentificationCode= _validator.nextAttributeInList(_params._ISO3166_1, "", 2, 4, 0);
 				_Adr_IdentificationCode_ok= _validator._attributeOK;
@@ -1413,44 +1413,44 @@ public class Invoice extends DataObjectRoot {
 							
 				break;
 			}		
-			case 59: 
+			case ID_INT_CBC_NAME_0_34_35_56_39: 
 			{
 				_Sup_ContactName_Name= _validator.nextAttribute("", 200, 4, 0);
 				_Sup_ContactName_Name_ok= _validator._attributeOK;
 				break;
 			}	
-			case 60: 
+			case ID_INT_CBC_NAME_0_59_35_56_39: 
 			{
 				_Cust_ContactName_Name= _validator.nextAttribute("", 200, 4, 0);
 				_Cust_ContactName_Name_ok= _validator._attributeOK;
 				break;
 			}	
-			case 61: 
+			case ID_INT_CBC_TELEPHONE_0_34_35_56_57: 
 			{
 				_Sup_Telephone= _validator.nextAttribute("", 100, 4, 0);
 				_Sup_Telephone_ok= _validator._attributeOK;
 				break;
 			}	
 
-			case 62: 
+			case ID_INT_CBC_TELEPHONE_0_59_35_56_57: 
 			{
 				_Cust_Telephone= _validator.nextAttribute("", 100, 4, 0);
 				_Cust_Telephone_ok= _validator._attributeOK;
 				break;
 			}	
-			case 63: 
+			case ID_INT_CBC_ELECTRONICMAIL_0_34_35_56_58: 
 			{
 				_Sup_ElectronicMail= _validator.nextAttribute("", 100, 4, 0);
 				_Sup_ElectronicMail_ok= _validator._attributeOK;
 				break;
 			}	
-			case 64: 
+			case ID_INT_CBC_ELECTRONICMAIL_0_59_35_56_58: 
 			{
 				_Cust_ElectronicMail= _validator.nextAttribute("", 100, 4, 0);
 				_Cust_ElectronicMail_ok= _validator._attributeOK;
 				break;
 			}		
-			case 69: 
+			case ID_INT_CBC_ACTUALDELIVERYDATE_0_62_63: 
 			{
 				_DeliveryDate=_validator.nextAttribute("", 0, 5, 0);
 				_DeliveryDate_f=_validator._dateValue;
@@ -1461,7 +1461,7 @@ public class Invoice extends DataObjectRoot {
 			// children stored by cases 32 (street), 40 (city) and 48 (subdivision) of the same
 			// address. A null field means that child wasn't read since initialization, and the
 			// rules below treat that as missing.
-			case 71: 
+			case ID_INT_CAC_ADDRESS_0_62_64_65: 
 			{
 				//BR-RO-180 - Adresa de livrare, linia 1
 				if(_StreetName==null){
@@ -1507,7 +1507,7 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}
-			case 74: 
+			case ID_INT_CBC_LINEEXTENSIONAMOUNT_0_95_96: 
 			{
 				_LineExAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",1);
 				_LineExAmo_f=_validator._realValue;
@@ -1515,7 +1515,7 @@ public class Invoice extends DataObjectRoot {
 
 				break;
 			}	
-			case 75: 
+			case ID_INT_CBC_TAXEXCLUSIVEAMOUNT_0_95_97: 
 			{
 				_TaxExAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",1);
 				_TaxExAmo_f=_validator._realValue;
@@ -1523,7 +1523,7 @@ public class Invoice extends DataObjectRoot {
 
 				break;
 			}	
-			case 76:
+			case ID_INT_CBC_TAXINCLUSIVEAMOUNT_0_95_98:
 			{
 				_TaxInAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",1);
 				_TaxInAmo_f=_validator._realValue;
@@ -1552,7 +1552,7 @@ public class Invoice extends DataObjectRoot {
 				}
 				break;	
 			}	
-			case 77: 
+			case ID_INT_CBC_ALLOWANCETOTALAMOUNT_0_95_99: 
 			{
 				// BR-CO-11 below compares this total exactly with _Sum_AlowChFalse, with no
 				// rounding on either side. The sum must already hold every document-level
@@ -1570,7 +1570,7 @@ public class Invoice extends DataObjectRoot {
 			
 				break;	
 			}		
-			case 78: 
+			case ID_INT_CBC_CHARGETOTALAMOUNT_0_95_100: 
 			{
 				// BR-CO-12 below does the same with _Sum_AlowChTrue and the charge total: an exact
 				// comparison, with the sum complete by the time this tag is aggregated.
@@ -1587,7 +1587,7 @@ public class Invoice extends DataObjectRoot {
 				
 				break;	
 			}	
-			case 79: 
+			case ID_INT_CBC_PREPAIDAMOUNT_0_95_101: 
 			{
 				_PrepaidAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",0);
 				_PrepaidAmo_f=_validator._realValue;
@@ -1595,7 +1595,7 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}		
-			case 80: 
+			case ID_INT_CBC_PAYABLEROUNDINGAMOUNT_0_95_102: 
 			{
 				_PayRoundAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",1);
 				_PayRoundAmo_f=_validator._realValue;
@@ -1603,7 +1603,7 @@ public class Invoice extends DataObjectRoot {
 				
 				break;
 			}	
-			case 81: 
+			case ID_INT_CBC_PAYABLEAMOUNT_0_95_103: 
 			{
 				_PayAmo= _validator.nextAttributeDblPattern(null, null, 15, 2, "",1);
 				_PayAmo_f=_validator._realValue;
@@ -2158,8 +2158,8 @@ public class Invoice extends DataObjectRoot {
 		// recorded under the same rate in the other three maps. Example: at rate 19.0, lines of
 		// 1000.00, charges of 50.00 and allowances of 30.00 give 1020.00. HashMap iteration order
 		// is unspecified, so errors for several rates come out in no fixed order.
-		for (Map.Entry<Double, Double> map : mapTaxST.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			// A rate is found in the other maps only when every group parsed it to the identical
 			// double. Double.equals also keeps 0.0 and -0.0 apart, so those would count as two
@@ -2179,21 +2179,21 @@ public class Invoice extends DataObjectRoot {
 			// These three lines write both bases to standard output for every breakdown entry.
 			// They don't go through _validator and don't change the result.
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
 			// The base for "Cota normală" passes when it lies within 1.00 of the computed value on
 			// either side, bounds included. IGIC and IPSI use the same window; the other
 			// categories compare exactly. Example: a declared 1000.00 passes against any computed
 			// base from 999.00 to 1001.00 and is reported against 1001.01.
-			if(!((Double.compare(map.getValue()+1, val)>=0) && (Double.compare(map.getValue()-1, val)<=0))){
+			if(!((Double.compare(entry.getValue()+1, val)>=0) && (Double.compare(entry.getValue()-1, val)<=0))){
 				_validator.addError(1, "R_BR-S-08", "", 
 						_validator.fillParams("Pentru fiecare valoare diferită a cotei categoriei de TVA (BT-119) în care codul categoriei de TVA (BT-118) este \"Cota normală\", baza de calcul pentru categoria de TVA (BT-116) (@0@) în detalierea TVA (BG-23)  trebuie să fie egală cu suma valorilor nete ale liniei facturii (BT-131) plus suma valorilor taxelor suplimentare la nivelul documentului (BT-99) minus suma valorilor deducerilor la nivelul documentului (BT-92) în care codul categoriei de TVA (BT-151, BT-102, BT-95) este “Cota normală” şi cota TVA (BT-152, BT-103, BT-96) egală cu cota categoriei de TVA (BT-119) (@1@)."
-								,new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								,new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_Z.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_Z.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_Z.containsKey(key)) {
 				val= mapInvoiceLine_Z.get(key);
@@ -2206,19 +2206,19 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
 			// Exact comparison after rounding: a declared 100.00 against a computed 100.01 is
 			// reported, unlike the 1.00 window used for S, IGIC and IPSI.
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-Z-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) în care codul categoriei de TVA (BT-118) este \"Cota zero\", baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniei facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) în care codurile categoriei de TVA (BT-151, BT-95, BT-102) sunt “Cota zero\" (@1@)."
-								,new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								,new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_E.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_E.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_E.containsKey(key)) {
 				val= mapInvoiceLine_E.get(key);
@@ -2231,17 +2231,17 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-E-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) în care codul categoriei de TVA (BT-118) este <Scutit de TVA>, baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) în care codurile categoriilor de TVA (BT-151, BT-95, BT-102) sunt Scutit de TVA (@1@)."
-								,new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								,new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_AE.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_AE.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_AE.containsKey(key)) {
 				val= mapInvoiceLine_AE.get(key);
@@ -2254,17 +2254,17 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-AE-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) atunci când codul categoriei de TVA (BT-118) este \"\"Taxare inversă\"\" baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniilor Facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) atunci când codurile categoriei de TVA (BT-151, BT-95, BT-102) sunt “Taxare inversă\""
-								+"(@1@)",new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								+"(@1@)",new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_K.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_K.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_K.containsKey(key)) {
 				val= mapInvoiceLine_K.get(key);
@@ -2277,17 +2277,17 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-IC-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) atunci când codul categoriei de TVA (BT-118) este \"\"Livrare intracomunitară\"\" baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) atunci când codurile categoriei de TVA (BT-151, BT-95, BT-102) sunt “Livrare intracomunitară\"" 
-								+"  (@1@)",new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								+"  (@1@)",new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_G.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_G.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_G.containsKey(key)) {
 				val= mapInvoiceLine_G.get(key);
@@ -2300,17 +2300,17 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-G-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) atunci când codul categoriei de TVA (BT-118) este \"\"Export în afara UE\"\" baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) atunci când codurile categoriei de TVA (BT-151, BT-95, BT-102) sunt “Export în afara UE\" (@1@)."
-								,new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								,new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_O.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_O.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_O.containsKey(key)) {
 				val= mapInvoiceLine_O.get(key);
@@ -2323,17 +2323,17 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
-			if (Double.compare(map.getValue(), val)!=0){
+			if (Double.compare(entry.getValue(), val)!=0){
 				_validator.addError(1, "R_BR-O-08", "", 
 						_validator.fillParams("Într-o detaliere a TVA (BG-23) atunci când codul categoriei de TVA (BT-118) este \"Nu face obiectul TVA\" baza de calcul pentru categoria de TVA (BT-116) (@0@) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) minus suma valorilor deducerilor la nivelul Documentului (BT-92) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) atunci când codurile categoriei de TVA (BT-151, BT-95, BT-102) sunt “Nu face obiectul TVA\" (@1@)."
-								,new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								,new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_L.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_L.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_L.containsKey(key)) {
 				val= mapInvoiceLine_L.get(key);
@@ -2346,18 +2346,18 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
 			// The same 1.00 window as the "Cota normală" check, here applied to the IGIC maps.
-			if(!((Double.compare(map.getValue()+1, val)>=0) && (Double.compare(map.getValue()-1, val)<=0))){
+			if(!((Double.compare(entry.getValue()+1, val)>=0) && (Double.compare(entry.getValue()-1, val)<=0))){
 				_validator.addError(1, "R_BR-IG-08", "", 
 						_validator.fillParams("Pentru fiecare valoare diferită a cotei categoriei de TVA (BT-119) atunci când codul categoriei de TVA (BT-118) este \"\"IGIC\"\", baza de calcul pentru categoria de TVA (BT-116) (@0@) într-o detaliere a TVA (BG-23) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) minus suma valorilor deducerilor la nivelul Documentului (BT-92) atunci când codul categoriei de TVA (BT-151, BT-102, BT-95) este “IGIC” şi cota de TVA (BT-152, BT-103, BT-96) egală cu cota categoriei de TVA (BT-119)."
-								+"(@1@)",new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								+"(@1@)",new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
-		for (Map.Entry<Double, Double> map : mapTaxST_M.entrySet()) {
-			Double key = map.getKey();
+		for (Map.Entry<Double, Double> entry : mapTaxST_M.entrySet()) {
+			Double key = entry.getKey();
 			val=0.0;
 			if (mapInvoiceLine_M.containsKey(key)) {
 				val= mapInvoiceLine_M.get(key);
@@ -2370,14 +2370,14 @@ public class Invoice extends DataObjectRoot {
 			}
 			val = Math.round(val*100)/100d;
 			System.out.println("val calc :"+val);
-			System.out.println("mapST: key-val:"+key+"-"+map.getValue());
-			System.out.println(map.getValue()+"***"+val);
+			System.out.println("mapST: key-val:"+key+"-"+entry.getValue());
+			System.out.println(entry.getValue()+"***"+val);
 
 			// The same 1.00 window, applied to the IPSI maps.
-			if(!((Double.compare(map.getValue()+1, val)>=0) && (Double.compare(map.getValue()-1, val)<=0))){
+			if(!((Double.compare(entry.getValue()+1, val)>=0) && (Double.compare(entry.getValue()-1, val)<=0))){
 				_validator.addError(1, "R_BR-IP-08", "", 
 						_validator.fillParams("Pentru fiecare valoare diferită a cotei categoriei de TVA (BT-119) atunci când codul categoriei de TVA (BT-118) este \"IPSI\", baza de calcul pentru categoria de TVA (BT-116) (@0@) într-o detaliere a TVA (BG-23) trebuie să fie egală cu suma valorilor nete ale liniilor facturii (BT-131) plus suma valorilor taxelor suplimentare la nivelul Documentului (BT-99) minus suma valorilor deducerilor la nivelul Documentului (BT-92) atunci când codul categoriei de TVA (BT-151, BT-102, BT-95) este “IPSI” şi cota de TVA (BT-152, BT-103, BT-96) egală cu cota categoriei de TVA (BT-119)."
-								+"(@1@)",new Object[]{String.valueOf(map.getValue()),String.valueOf(val)}));
+								+"(@1@)",new Object[]{String.valueOf(entry.getValue()),String.valueOf(val)}));
 			}
 		}
 		
