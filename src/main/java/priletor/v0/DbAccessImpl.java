@@ -1312,7 +1312,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
       cstmtInvoiceLineCon2.setString(4, objInvoiceLine._IL_schemeID);
       cstmtInvoiceLineCon2.setString(5, objInvoiceLine._Note);
       cstmtInvoiceLineCon2.setString(6, objInvoiceLine._InvoicedQuantity);
-      cstmtInvoiceLineCon2.setString(7, objInvoiceLine._ChTAmou);
+      cstmtInvoiceLineCon2.setString(7, objInvoiceLine._InvoicedQuantity_unitCode);
       cstmtInvoiceLineCon2.setString(8, objInvoiceLine._LineExAmo);
       cstmtInvoiceLineCon2.setString(9, objInvoiceLine._LExAmou);
       cstmtInvoiceLineCon2.setString(10, objInvoiceLine._AccountingCost);
@@ -1350,7 +1350,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
       cstmtUpdateInvoiceLineCon2.setString(5, objInvoiceLine._Note);
       cstmtUpdateInvoiceLineCon2
         .setString(6, objInvoiceLine._InvoicedQuantity);
-      cstmtUpdateInvoiceLineCon2.setString(7, objInvoiceLine._ChTAmou);
+      cstmtUpdateInvoiceLineCon2.setString(7, objInvoiceLine._InvoicedQuantity_unitCode);
       cstmtUpdateInvoiceLineCon2.setString(8, objInvoiceLine._LineExAmo);
       cstmtUpdateInvoiceLineCon2.setString(9, objInvoiceLine._LExAmou);
       cstmtUpdateInvoiceLineCon2.setString(10, objInvoiceLine._AccountingCost);

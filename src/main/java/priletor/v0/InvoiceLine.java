@@ -230,8 +230,8 @@ public class InvoiceLine extends DataObjectRoot {
   boolean _Note_ok;
   String _InvoicedQuantity;
   boolean _InvoicedQuantity_ok;
-  String _ChTAmou;
-  boolean _ChTAmou_ok;
+  String _InvoicedQuantity_unitCode;
+  boolean _InvoicedQuantity_unitCode_ok;
   String _LineExAmo;
   double _LineExAmo_f;
   boolean _LineExAmo_ok;
@@ -306,10 +306,10 @@ public class InvoiceLine extends DataObjectRoot {
         break;
       case ID_INT_CBC_INVOICEDQUANTITY_0_104_105:
         startValidation(codTag);
-        // The unit code of InvoicedQuantity is checked against _params._unitCode and stored in
-        // _ChTAmou. It is kept apart from _unitCode, which belongs to BaseQuantity.
-        _ChTAmou = _validator.nextAttributeInList(_params._unitCode, "unitCode", 256, 4, 1);
-        _ChTAmou_ok = _validator._attributeOK;
+        // The unit code of InvoicedQuantity is checked against _params._unitCode. It is kept apart
+        // from _unitCode, which belongs to BaseQuantity.
+        _InvoicedQuantity_unitCode = _validator.nextAttributeInList(_params._unitCode, "unitCode", 256, 4, 1);
+        _InvoicedQuantity_unitCode_ok = _validator._attributeOK;
         endValidation(codTag);
         break;
       case ID_INT_CBC_LINEEXTENSIONAMOUNT_0_104_96:
@@ -438,8 +438,7 @@ public class InvoiceLine extends DataObjectRoot {
 				// A missing tax scheme id (null) raises no error. Any present value other than
 				// exactly "VAT" does.
 				if( (_TS_ID != null) && (! _TS_ID.matches("VAT")) ){
-					String _lParams = _validator.fillParams("Invoice/cac_InvoiceLine/cac_Item/cac_ClassifiedTaxCategory/cac_TaxScheme/cbc_ID, daca exista, trebuie sa fie VAT", new Object[0]);
-					_validator.addError(1,"R_BT", "", _lParams);
+					_validator.addError(1,"R_BT", "", _validator.fillParams("Invoice/cac_InvoiceLine/cac_Item/cac_ClassifiedTaxCategory/cac_TaxScheme/cbc_ID, daca exista, trebuie sa fie VAT", new Object[0]));
 				}
         //Build statistic Invoice facture
         if( (_Clsf_ID != null) && _Clsf_ID.matches("O") && (_TS_ID !=null) && _TS_ID.matches("VAT")) {
@@ -491,8 +490,7 @@ public class InvoiceLine extends DataObjectRoot {
         // passes, because only compareTo > 0 is reported.
         if ( (_StartDate_f != null) && (_EndDate_f != null) ) {
           if (_StartDate_f.compareTo(_EndDate_f ) > 0) {
-            String _lParams = _validator.fillParams("Data de început a perioadei de facturare(@0@) trebuie sa fie anterioara datei de sfârşit a perioadei de facturare (@1@).", new Object[]{_StartDate, _EndDate});
-            _validator.addError(1,"BT-135", "", _lParams);
+            _validator.addError(1,"BT-135", "", _validator.fillParams("Data de început a perioadei de facturare(@0@) trebuie sa fie anterioara datei de sfârşit a perioadei de facturare (@1@).", new Object[]{_StartDate, _EndDate}));
           }
         }
 				break;
@@ -536,8 +534,7 @@ public class InvoiceLine extends DataObjectRoot {
 				// for category S.
 				if (_Clsf_ID != null && _Clsf_ID.matches("S") && _Percent_f <=0 ) {
           //BR-S-05
-            String _lParams = _validator.fillParams("Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"Cota normală\", cota TVA a articolului facturat (BT-152) trebuie să fie mai mare decât zero.", new Object[0]);
-            _validator.addError(1,"R_BR-S-05", "", _lParams);
+            _validator.addError(1,"R_BR-S-05", "", _validator.fillParams("Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"Cota normală\", cota TVA a articolului facturat (BT-152) trebuie să fie mai mare decât zero.", new Object[0]));
 				}
 				// Sums line amounts by rate, one map per category. For example, two S lines at 19%
 				// with amounts 100 and 50 leave the entry 19.0 -> 150.0. The key is the parsed
@@ -557,8 +554,7 @@ public class InvoiceLine extends DataObjectRoot {
 				// comparison against 0.
 				if (_Clsf_ID != null && _Clsf_ID.matches("Z") && _Percent_f != 0) {
           //BR-Z-05 	Z 	O categorie de TVA codificata cu „Z” (zero), numai pentru cota  TVA = 0.
-          String _lParams = _validator.fillParams("\"Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"\"Cota zero\"\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]);
-          _validator.addError(1,"R_BR-Z-05", "", _lParams);
+          _validator.addError(1,"R_BR-Z-05", "", _validator.fillParams("\"Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"\"Cota zero\"\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]));
         }
 
        	if (_Clsf_ID != null && _Clsf_ID.matches("Z") && _LineExAmo != null) {
@@ -573,8 +569,7 @@ public class InvoiceLine extends DataObjectRoot {
 
         if (_Clsf_ID != null && _Clsf_ID.matches("E") && _Percent_f != 0) {
           //BR-E-05 	E 	O categorie de TVA codificata cu „E” (scutit), numai pentru cota  TVA = 0.
-          String _lParams = _validator.fillParams("Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"Scutit de TVA\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]);
-          _validator.addError(1,"R_BR-E-05", "", _lParams);
+          _validator.addError(1,"R_BR-E-05", "", _validator.fillParams("Într-o linie a facturii (BG-25) în care codul categoriei de TVA a articolului facturat (BT-151) este \"Scutit de TVA\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]));
         }
         if (_Clsf_ID != null && _Clsf_ID.matches("E") && _LineExAmo != null) {
         	Double val = 0D;
@@ -587,8 +582,7 @@ public class InvoiceLine extends DataObjectRoot {
 				}
 				if (_Clsf_ID != null && _Clsf_ID.matches("AE") && _Percent_f != 0) {
 				  //BR-AE-05 	AE 	O categorie de TVA codificata cu “AE”, numai pentru cota TVA = 0
-          String _lParams = _validator.fillParams("\"Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"\"Taxare inversă\"\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]);
-          _validator.addError(1,"R_BR-AE-05", "", _lParams);
+          _validator.addError(1,"R_BR-AE-05", "", _validator.fillParams("\"Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"\"Taxare inversă\"\", cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]));
         }
         if (_Clsf_ID != null && _Clsf_ID.matches("AE") && _LineExAmo != null) {
 						Double val = 0D;
@@ -602,8 +596,7 @@ public class InvoiceLine extends DataObjectRoot {
 
 				if (_Clsf_ID != null && _Clsf_ID.matches("K") && _Percent_f != 0) {
           //BR-IC-05 	K 	O categorie de TVA codificata cu “K”, numai pentru cota TVA = 0
-          String _lParams = _validator.fillParams("Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"\"Livrare intracomunitară\"\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]);
-          _validator.addError(1, "R_BR-IC-05", "", _lParams);
+          _validator.addError(1, "R_BR-IC-05", "", _validator.fillParams("Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"\"Livrare intracomunitară\"\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]));
         }
 
 				if (_Clsf_ID != null && _Clsf_ID.matches("K") && _LineExAmo != null) {
@@ -618,8 +611,7 @@ public class InvoiceLine extends DataObjectRoot {
 
         if (_Clsf_ID != null && _Clsf_ID.matches("G") && _Percent_f != 0) {
           //BR-G-05 	G 	O categorie de TVA codificata cu „G”, numai pentru cota TVA = 0
-          String _lParams = _validator.fillParams("Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA al articolului facturat (BT-151) este \"Export în afara UE\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]);
-          _validator.addError(1, "R_BR-G-05", "", _lParams);
+          _validator.addError(1, "R_BR-G-05", "", _validator.fillParams("Într-o linie a facturii (BG-25) atunci când codul categoriei de TVA al articolului facturat (BT-151) este \"Export în afara UE\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero).", new Object[0]));
         }
 
         if (_Clsf_ID != null && _Clsf_ID.matches("G") && _LineExAmo != null) {
@@ -636,8 +628,7 @@ public class InvoiceLine extends DataObjectRoot {
         // amount is still added to mapInvoiceLine_O under the parsed rate.
         if (_Clsf_ID != null && _Clsf_ID.matches("O") && _Percent != null) {
             //BR-O-05: O linie a facturii (BG-25) atunci când codul categoriei de TVA (BT-151) este „Nu face obiectul TVA” trebuie să nu conţină o cotă de TVA a articolului facturat (BT-152).
-            String _lParams = _validator.fillParams("O linie a facturii (BG-25) atunci când codul categoriei de TVA (BT-151) este \"Nu face obiectul TVA\" trebuie să nu conţină o cotă de TVA a articolului facturat (BT-152).", new Object[0]);
-            _validator.addError(1, "R_BR-O-05", "", _lParams);
+            _validator.addError(1, "R_BR-O-05", "", _validator.fillParams("O linie a facturii (BG-25) atunci când codul categoriei de TVA (BT-151) este \"Nu face obiectul TVA\" trebuie să nu conţină o cotă de TVA a articolului facturat (BT-152).", new Object[0]));
         }
         if (_Clsf_ID != null && _Clsf_ID.matches("O") && _LineExAmo != null) {
             Double val = 0D;
@@ -652,8 +643,7 @@ public class InvoiceLine extends DataObjectRoot {
         // L and M reject only negative rates. Zero and positive rates are both accepted.
         if (_Clsf_ID != null && _Clsf_ID.matches("L") && ( _Percent_f < 0)) {
           //BR-IG-05 	L 	O categorie de TVA codificata cu „L” (IGIC), numai pentru cota TVA >= 0
-          String _lParams = _validator.fillParams("Într-o linie a Facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"IGIC\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero) sau mai mare decât zero.", new Object[0]);
-          _validator.addError(1, "R_BR-IG-05", "", _lParams);
+          _validator.addError(1, "R_BR-IG-05", "", _validator.fillParams("Într-o linie a Facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"IGIC\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero) sau mai mare decât zero.", new Object[0]));
         }
 
         if (_Clsf_ID != null && _Clsf_ID.matches("L") && _LineExAmo != null) {
@@ -668,8 +658,7 @@ public class InvoiceLine extends DataObjectRoot {
 
         if (_Clsf_ID != null && _Clsf_ID.matches("M") && ( _Percent_f < 0)) {
           //BR-IP-05 	M 	O categorie de TVA codificata cu „M” (IPSI), numai pentru cota TVA >= 0
-          String _lParams = _validator.fillParams("Într-o linie a Facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"IPSI\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero) sau mai mare decât zero.", new Object[0]);
-          _validator.addError(1, "R_BR-IP-05", "", _lParams);
+          _validator.addError(1, "R_BR-IP-05", "", _validator.fillParams("Într-o linie a Facturii (BG-25) atunci când codul categoriei de TVA a articolului facturat (BT-151) este \"IPSI\" cota de TVA a articolului facturat (BT-152) trebuie să fie 0 (zero) sau mai mare decât zero.", new Object[0]));
         }
 
         if (_Clsf_ID != null && _Clsf_ID.matches("M") && _LineExAmo != null) {
@@ -721,8 +710,8 @@ public class InvoiceLine extends DataObjectRoot {
 		 _Note_ok = false;  
 		 _InvoicedQuantity = null;  
 		 _InvoicedQuantity_ok = false;  
-		 _ChTAmou = null;  
-		 _ChTAmou_ok = false;  
+		 _InvoicedQuantity_unitCode = null;  
+		 _InvoicedQuantity_unitCode_ok = false;  
 		 _LineExAmo = null;  
 		 _LineExAmo_f = 0D;  
 		 _LineExAmo_ok = false;  
