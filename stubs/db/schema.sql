@@ -200,7 +200,8 @@ create table cac_payment_terms (id bigserial primary key,
   factura_id bigint not null references factura on delete cascade, note varchar);
 create table invoice_line (id bigserial primary key,
   factura_id bigint not null references factura on delete cascade,
-  il_id varchar, il_scheme_id varchar, note varchar, invoiced_quantity varchar, ch_t_amou varchar,
+  il_id varchar, il_scheme_id varchar, note varchar, invoiced_quantity varchar,
+  invoiced_quantity_unit_code varchar,
   line_ex_amo varchar, l_ex_amou varchar, accounting_cost varchar, start_date varchar, end_date varchar,
   description_code varchar, document_type varchar, description varchar, it_name varchar,
   identification_code varchar, clsf_id varchar, clsf_scheme_id varchar, percent varchar, ts_id varchar,
@@ -423,7 +424,8 @@ create function update_invoiceline(out p_rez varchar, out p_tip bigint,
   varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar,
   varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar, varchar)
 language sql begin atomic
-  update invoice_line set (il_id, il_scheme_id, note, invoiced_quantity, ch_t_amou, line_ex_amo, l_ex_amou,
+  update invoice_line set (il_id, il_scheme_id, note, invoiced_quantity, invoiced_quantity_unit_code,
+    line_ex_amo, l_ex_amou,
     accounting_cost, start_date, end_date, description_code, document_type, description, it_name,
     identification_code, clsf_id, clsf_scheme_id, percent, ts_id, ts_scheme_id, price_amount, currency_id,
     base_quantity, unit_code) = (
